@@ -1,0 +1,27 @@
+package com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp;
+
+/**
+ * Summary text with an int value, held in mFlags as ads_type.
+ */
+public class mAds_type {
+
+    private String Summary;
+    private int value;
+
+    public String getSummary() {
+        return Summary;
+    }
+
+    public void setSummary(String Summary) {
+        this.Summary = Summary;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+}

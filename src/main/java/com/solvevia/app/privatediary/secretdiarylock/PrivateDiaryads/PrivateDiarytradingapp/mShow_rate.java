@@ -1,0 +1,28 @@
+package com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp;
+
+/**
+ * Summary text with an int value, held in mFlags as show_rate.
+ */
+public class mShow_rate {
+
+    private String Summary;
+    private int value;
+
+    public String getSummary() {
+        return Summary;
+    }
+
+    public void setSummary(String Summary) {
+        this.Summary = Summary;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+
+}
