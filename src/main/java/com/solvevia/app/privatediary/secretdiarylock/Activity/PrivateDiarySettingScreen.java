@@ -26,7 +26,6 @@ import android.widget.TimePicker;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.activity.PrivateDiaryCustomReminderACtivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.util.TimeAlarm;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryLocalData;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
@@ -258,7 +257,7 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                     
                     new PrivateDiarycolorcallprefrence(PrivateDiarySettingScreen.this).save_BOOLEAN("isonpause_audio", false);
 
-                    Intent intent2 = new Intent(PrivateDiarySettingScreen.this, PrivateDiaryCustomReminderACtivity.class);
+                    Intent intent2 = new Intent(PrivateDiarySettingScreen.this, PrivateDiaryCustomTempReminderActivity.class);
                     startActivity(intent2);
                     finish();
                 } else {

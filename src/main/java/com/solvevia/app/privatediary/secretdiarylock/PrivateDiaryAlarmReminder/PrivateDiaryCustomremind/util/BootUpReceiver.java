@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.activity.PrivateDiaryCustomReminderACtivity;
+import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryCustomTempReminderActivity;
 
 /**
  * Opens the custom reminder screen for every broadcast it receives, without checking the intent's
@@ -16,7 +16,7 @@ public class BootUpReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent autoStart = new Intent(context, PrivateDiaryCustomReminderACtivity.class);
+        Intent autoStart = new Intent(context, PrivateDiaryCustomTempReminderActivity.class);
         // A receiver's context has no activity task, so starting an activity from it needs
         // NEW_TASK.
         autoStart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryHomeActivity;
+import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
 import com.solvevia.app.privatediary.secretdiarylock.R;
 
 /**
@@ -63,7 +63,7 @@ public class TimeAlarm extends BroadcastReceiver {
                 notifManager.createNotificationChannel(mChannel);
             }
             builder = new NotificationCompat.Builder(context, id);
-            Intent resultIntent = new Intent(context, PrivateDiaryHomeActivity.class);
+            Intent resultIntent = new Intent(context, PrivateDiaryMainScreen.class);
             // CLEAR_TOP together with SINGLE_TOP reuses an existing home screen instead of
             // stacking a new copy on top.
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -80,7 +80,7 @@ public class TimeAlarm extends BroadcastReceiver {
             // Below Android 8.0 the channel id is not used, and setPriority(HIGH) takes the place
             // of channel importance.
             builder = new NotificationCompat.Builder(context, id);
-            Intent resultIntent = new Intent(context, PrivateDiaryHomeActivity.class);
+            Intent resultIntent = new Intent(context, PrivateDiaryMainScreen.class);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
 

@@ -1,0 +1,83 @@
+package com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
+import com.solvevia.app.privatediary.secretdiarylock.R;
+
+/**
+ * The unlock screen of the pattern lock, started at launch and whenever a screen relocks. The
+ * stored pattern opens the diary home; another one shakes the pad and keeps it locked. With the
+ * fingerprint lock on, an enrolled finger unlocks too.
+ */
+public class PrivateDiarySplashPatternLockActivity extends AppCompatActivity {
+    private PrivateDiaryPatternLockView lockView;
+    private CancellationSignal fingerprintSignal;
+
+    private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra(PrivateDiaryConstant.BRODCAST_UNLOCK_FINGERPRINT, false)) {
+                PrivateDiarySplashPinLockActivity.unlock(PrivateDiarySplashPatternLockActivity.this);
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.patternlock_activity);
+        new PrefUtils(this);
+        PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
+        ((TextView) findViewById(R.id.text_pin)).setText("Unlock");
+        ((TextView) findViewById(R.id.txtHintText)).setText("Draw your pattern");
+        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
+        TextView forgot = findViewById(R.id.txtForgotPassword);
+        forgot.setVisibility(View.VISIBLE);
+        forgot.setOnClickListener(v -> PrivateDiarySplashPinLockActivity.forgotPassword(this, PrivateDiaryConstant.PATTERUN));
+        lockView = findViewById(R.id.lock_view_circle);
+        lockView.setLineColor(getResources().getColor(R.color.dot_selected_bg_color));
+        lockView.setCallBack(password -> {
+            String stored = PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword).isEmpty() ? ""
+                    : PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword).get(0);
+            if (stored.equals(PrivateDiaryConstant.patternToString(lockView, password))) {
+                PrivateDiarySplashPinLockActivity.unlock(this);
+                return 0;
+            }
+            PrivateDiarySplashPinLockActivity.wrongSecret(this, lockView);
+            return PrivateDiaryPatternLockView.RESULT_WRONG;
+        });
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fingerprintSignal = PrivateDiarySplashPinLockActivity.listenForFingerprint(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (fingerprintSignal != null) {
+            fingerprintSignal.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        lockView.stopPasswordAnim();
+        unregisterReceiver(broadcastReceiver);
+    }
+}

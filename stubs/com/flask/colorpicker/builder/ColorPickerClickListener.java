@@ -1,0 +1,8 @@
+/* Stand-in for the com.flask.colorpicker library (see ColorPickerView.java). */
+package com.flask.colorpicker.builder;
+
+import android.content.DialogInterface;
+
+public interface ColorPickerClickListener {
+    void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors);
+}
