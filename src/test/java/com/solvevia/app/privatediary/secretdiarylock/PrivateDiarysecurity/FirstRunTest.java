@@ -1,0 +1,51 @@
+package com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity;
+
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.click;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.next;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.open;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.typePin;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
+import com.solvevia.app.privatediary.secretdiarylock.Flow;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.ForgotSecure.PrivateDiaryForgetQuetionActivity;
+import com.solvevia.app.privatediary.secretdiarylock.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    @Test
+    public void pinChosenAtFirstRunIsAskedAtTheNextLaunch() {
+        PrivateDiarySplashActivity splash = open(PrivateDiarySplashActivity.class);
+        click(splash, R.id.btnGetStarted);
+        PrivateDiarySetPasswordActivity setPassword = next(PrivateDiarySetPasswordActivity.class);
+        click(setPassword, R.id.laySelectLock);
+        PrivateDiaryLockTypeActivity lockType = next(PrivateDiaryLockTypeActivity.class);
+        click(lockType, R.id.layoutPinLock);
+        PrivateDiaryPinLockActivity pinLock = next(PrivateDiaryPinLockActivity.class);
+        typePin(pinLock, "1234");
+        typePin(pinLock, "1234");
+        PrivateDiaryForgetQuetionActivity recovery = next(PrivateDiaryForgetQuetionActivity.class);
+        click(recovery, R.id.rel_selectquetion);
+        RecyclerView questions = recovery.findViewById(R.id.recycle_question);
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1000, 2000);
+        questions.getChildAt(0).performClick();
+        ((EditText) recovery.findViewById(R.id.editanswer)).setText("Rex");
+        click(recovery, R.id.rel_save);
+        next(PrivateDiaryMainScreen.class);
+        assertTrue(PrefUtils.getBoolean("appFirstFlag", false));
+
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        Flow.started(PrivateDiarySplashPinLockActivity.class);
+    }
+}
