@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.PrefUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +65,29 @@ public final class Flow {
         for (char digit : digits.toCharArray()) {
             click(activity, activity.getResources().getIdentifier("btnNumber" + digit, "id", activity.getPackageName()));
         }
+    }
+
+    /** Draws a pattern through the given nodes (0 to 8, row by row) with the finger. */
+    public static void draw(View pad, int... nodes) {
+        if (pad.getWidth() == 0) {
+            pad.layout(0, 0, 900, 900);
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < nodes.length; i++) {
+            float x = (nodes[i] % 3 + 0.5f) * pad.getWidth() / 3f;
+            float y = (nodes[i] / 3 + 0.5f) * pad.getHeight() / 3f;
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == nodes.length - 1) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        idle();
+    }
+
+    /** The state the lock set-up leaves: set-up done and the PIN lock on with this PIN. */
+    public static void pinLockSetUp(String pin) {
+        PrefUtils.putBoolean("appFirstFlag", true);
+        PrefUtils.putBoolean("isPinlockOn", true);
+        PrefUtils.putListString("currentVaultPinPassword", new ArrayList<>(Arrays.asList(pin.split(""))));
     }
 }

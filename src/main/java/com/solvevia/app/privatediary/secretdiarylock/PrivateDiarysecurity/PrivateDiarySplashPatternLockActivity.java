@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
 import com.solvevia.app.privatediary.secretdiarylock.R;
 
+import java.util.ArrayList;
+
 /**
  * The unlock screen of the pattern lock, started at launch and whenever a screen relocks. The
  * stored pattern opens the diary home; another one shakes the pad and keeps it locked. With the
@@ -48,9 +50,8 @@ public class PrivateDiarySplashPatternLockActivity extends AppCompatActivity {
         lockView = findViewById(R.id.lock_view_circle);
         lockView.setLineColor(getResources().getColor(R.color.dot_selected_bg_color));
         lockView.setCallBack(password -> {
-            String stored = PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword).isEmpty() ? ""
-                    : PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword).get(0);
-            if (stored.equals(PrivateDiaryConstant.patternToString(lockView, password))) {
+            ArrayList<String> stored = PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword);
+            if (!stored.isEmpty() && stored.get(0).equals(PrivateDiaryConstant.patternToString(lockView, password))) {
                 PrivateDiarySplashPinLockActivity.unlock(this);
                 return 0;
             }

@@ -1,0 +1,103 @@
+package com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity;
+
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.click;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.draw;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.next;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.open;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.started;
+import static com.solvevia.app.privatediary.secretdiarylock.Flow.typePin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
+import com.solvevia.app.privatediary.secretdiarylock.Flow;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.ForgotSecure.PrivateDiaryForgetPassActivity;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryutils.PrivateDiarycolorcallprefrence;
+import com.solvevia.app.privatediary.secretdiarylock.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnlockTest {
+
+    private static PrivateDiarySplashPinLockActivity launchToPinLock() {
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        return next(PrivateDiarySplashPinLockActivity.class);
+    }
+
+    @Test
+    public void wrongPinShakesAndStaysLockedRightPinOpensTheDiary() {
+        Flow.pinLockSetUp("1234");
+        PrivateDiarySplashPinLockActivity lock = launchToPinLock();
+
+        typePin(lock, "1243");
+        assertFalse(lock.isFinishing());
+        assertEquals("Wrong Pin.", ((TextView) lock.findViewById(R.id.txtHintTextPassword)).getText().toString());
+        assertEquals("Wrong Password.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        typePin(lock, "1234");
+        started(PrivateDiaryMainScreen.class);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void patternDrawnTwiceAtSetUpUnlocksAndAnotherDoesNot() {
+        PrefUtils.putBoolean("appFirstFlag", true);
+        PrivateDiaryPatternLockActivity setUp = open(PrivateDiaryPatternLockActivity.class);
+        PrivateDiaryPatternLockView pad = setUp.findViewById(R.id.lock_view_circle);
+        draw(pad, 0, 1, 2, 5, 8);
+        draw(pad, 0, 1, 2, 5, 8);
+        assertTrue(PrefUtils.getBoolean("isPatternlockOn", false));
+
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        PrivateDiarySplashPatternLockActivity lock = next(PrivateDiarySplashPatternLockActivity.class);
+        PrivateDiaryPatternLockView unlockPad = lock.findViewById(R.id.lock_view_circle);
+        draw(unlockPad, 0, 1, 2);
+        assertFalse(lock.isFinishing());
+        draw(unlockPad, 0, 1, 2, 5, 8);
+        started(PrivateDiaryMainScreen.class);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void anEnrolledFingerUnlocksWhenTheFingerprintLockIsOn() {
+        Flow.pinLockSetUp("1234");
+        PrefUtils.putBoolean("isFingurelockOn", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+
+        PrivateDiarySplashPinLockActivity lock = launchToPinLock();
+        fingerprints.authenticationSucceeds();
+        started(PrivateDiaryMainScreen.class);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordChecksTheStoredRecoveryOrSetsUpTheEmailOne() {
+        Flow.pinLockSetUp("1234");
+        click(launchToPinLock(), R.id.txtForgotPassword);
+        assertEquals(PrivateDiaryConstant.PIN_LOCK,
+                started(PrivateDiarySecurityQuestionActivity.class).getStringExtra(PrivateDiaryConstant.LOCK_TYPE));
+
+        new PrivateDiarycolorcallprefrence(RuntimeEnvironment.getApplication()).save_STRING("securequetion", "Your pet's name?");
+        click(launchToPinLock(), R.id.txtForgotPassword);
+        started(PrivateDiaryForgetPassActivity.class);
+    }
+}
