@@ -97,7 +97,7 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
         });
 
         text_pin = findViewById(R.id.text_pin);
-        text_pin.setText("Change Pin");
+        text_pin.setText("Change Pattern");
 
         switchLockViews();
     }

@@ -82,6 +82,7 @@ public class PrivateDiaryLockTypeActivity extends AppCompatActivity {
                         PrefUtils.putBoolean("isFingurelockOn", true);
 
                         PrivateDiaryConstant.changelock(PrivateDiaryLockTypeActivity.this);
+                        setView();
 
                     } else {
                         Intent intent1 = new Intent(PrivateDiaryLockTypeActivity.this, PrivateDiaryFingurePrintActivity.class);

@@ -4,6 +4,7 @@ import static com.solvevia.app.privatediary.secretdiarylock.Flow.click;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.next;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.open;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.typePin;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.solvevia.app.privatediary.secretdiarylock.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -47,5 +49,26 @@ public class FirstRunTest {
 
         click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
         Flow.started(PrivateDiarySplashPinLockActivity.class);
+    }
+
+    @Test
+    public void patternDrawnTwiceAtFirstRunIsAskedAtTheNextLaunch() {
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        click(next(PrivateDiarySetPasswordActivity.class), R.id.laySelectLock);
+        click(next(PrivateDiaryLockTypeActivity.class), R.id.layoutPattenLock);
+        PrivateDiaryPatternLockActivity patternLock = next(PrivateDiaryPatternLockActivity.class);
+        PrivateDiaryPatternLockView pad = patternLock.findViewById(R.id.lock_view_circle);
+        Flow.draw(pad, 0, 4, 8);
+        Flow.draw(pad, 0, 4, 8, 7);
+        assertEquals("No Match Pattern.", ShadowToast.getTextOfLatestToast());
+        Flow.draw(pad, 0, 4, 8);
+        PrivateDiaryForgetQuetionActivity recovery = next(PrivateDiaryForgetQuetionActivity.class);
+        ((EditText) recovery.findViewById(R.id.editemailid)).setText("me@example.com");
+        click(recovery, R.id.rel_save);
+        next(PrivateDiaryMainScreen.class);
+        assertEquals("048", PrefUtils.getListString("currentVaultPattenPassword").get(0));
+
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        Flow.started(PrivateDiarySplashPatternLockActivity.class);
     }
 }

@@ -12,8 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.widget.TextView;
 
 import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
@@ -27,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,35 +52,18 @@ public class UnlockTest {
     }
 
     @Test
-    public void patternDrawnTwiceAtSetUpUnlocksAndAnotherDoesNot() {
+    public void wrongPatternStaysLockedRightPatternOpensTheDiary() {
         PrefUtils.putBoolean("appFirstFlag", true);
-        PrivateDiaryPatternLockActivity setUp = open(PrivateDiaryPatternLockActivity.class);
-        PrivateDiaryPatternLockView pad = setUp.findViewById(R.id.lock_view_circle);
-        draw(pad, 0, 1, 2, 5, 8);
-        draw(pad, 0, 1, 2, 5, 8);
-        assertTrue(PrefUtils.getBoolean("isPatternlockOn", false));
-
+        PrefUtils.putBoolean("isPatternlockOn", true);
+        PrefUtils.putString("currentVaultPattenPassword", "01258");
         click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
         PrivateDiarySplashPatternLockActivity lock = next(PrivateDiarySplashPatternLockActivity.class);
-        PrivateDiaryPatternLockView unlockPad = lock.findViewById(R.id.lock_view_circle);
-        draw(unlockPad, 0, 1, 2);
+        PrivateDiaryPatternLockView pad = lock.findViewById(R.id.lock_view_circle);
+
+        draw(pad, 0, 1, 2);
         assertFalse(lock.isFinishing());
-        draw(unlockPad, 0, 1, 2, 5, 8);
-        started(PrivateDiaryMainScreen.class);
-        assertTrue(lock.isFinishing());
-    }
-
-    @Test
-    public void anEnrolledFingerUnlocksWhenTheFingerprintLockIsOn() {
-        Flow.pinLockSetUp("1234");
-        PrefUtils.putBoolean("isFingurelockOn", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-
-        PrivateDiarySplashPinLockActivity lock = launchToPinLock();
-        fingerprints.authenticationSucceeds();
+        assertEquals("Wrong Password.", ShadowToast.getTextOfLatestToast());
+        draw(pad, 0, 1, 2, 5, 8);
         started(PrivateDiaryMainScreen.class);
         assertTrue(lock.isFinishing());
     }

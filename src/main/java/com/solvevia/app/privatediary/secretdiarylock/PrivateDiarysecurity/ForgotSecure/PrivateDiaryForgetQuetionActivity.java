@@ -105,16 +105,13 @@ public class PrivateDiaryForgetQuetionActivity extends AppCompatActivity {
                 rel_quetionrecycle.setVisibility(View.GONE);
                 String answer=editanswer.getText().toString();
                 String emailid=editemailid.getText().toString();
-                new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion",selectedquestion);
-                new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion_ans",answer);
-                new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion_email",emailid);
-
-                String securequetion =new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).get_STRING("securequetion",null);
-                String securequetion_email =new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).get_STRING("securequetion_email",null);
-
-                if (securequetion==null&&securequetion_email.equals("")){
+                // Checked before anything is stored, so a refused save leaves no empty recovery
+                if (selectedquestion==null&&emailid.equals("")){
                     Toast.makeText(PrivateDiaryForgetQuetionActivity.this, "Please add security Question OR Email...", Toast.LENGTH_SHORT).show();
                 }else {
+                    new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion",selectedquestion);
+                    new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion_ans",answer);
+                    new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_STRING("securequetion_email",emailid);
                     if (isfromhomeact){
                         new PrivateDiarycolorcallprefrence(PrivateDiaryForgetQuetionActivity.this).save_BOOLEAN("isonpause_audio",false);
                         // The broadcast sent after the ad moves on to the main screen
