@@ -10,10 +10,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.PrefUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,5 +98,50 @@ public final class Flow {
         PrefUtils.putBoolean("appFirstFlag", true);
         PrefUtils.putBoolean("isPinlockOn", true);
         PrefUtils.putListString("currentVaultPinPassword", new ArrayList<>(Arrays.asList(pin.split(""))));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The row views a list shows, built by its adapter. */
+    public static List<View> rows(View list) {
+        List<View> rows = new ArrayList<>();
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) recycler.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                rows.add(holder.itemView);
+            }
+        } else {
+            Adapter adapter = ((AdapterView<?>) list).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                rows.add(adapter.getView(i, null, (ViewGroup) list));
+            }
+        }
+        return rows;
+    }
+
+    /** The text that each row of a list shows in the given view. */
+    public static List<String> texts(View list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps a view of one row of a list. */
+    public static void tapRow(View list, int row, int id) {
+        rows(list).get(row).findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void tapDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
     }
 }

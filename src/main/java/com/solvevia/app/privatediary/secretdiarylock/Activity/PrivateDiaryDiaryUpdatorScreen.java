@@ -762,13 +762,6 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         editor.putString("imagearray", json3);
         editor.apply();
 
-        // removebefore deletes the record stored under the title this screen was opened with.
-        // Because of that, saving with an unchanged title always reaches the create branch below
-        // with a new id. The update branch runs only when the edited title matches a different
-        // stored note.
-        removebefore();
-
-
         String title = editnotetitle.getText().toString();
 
         if (editlines_set)
@@ -790,6 +783,12 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
             Toast.makeText(PrivateDiaryDiaryUpdatorScreen.this, "Blank Diary Can not save", Toast.LENGTH_SHORT).show();
 
         } else {
+            // removebefore deletes the record stored under the title this screen was opened with,
+            // only once the title and story have passed the checks above. Because of that, saving
+            // with an unchanged title always reaches the create branch below with a new id. The
+            // update branch runs only when the edited title matches a different stored note.
+            removebefore();
+
 
             // Both audio lists are parsed with the same helper; only the preference key differs.
             RealmList<String> audiopath = getArrayListAudiopath("audioarraypath");

@@ -188,7 +188,7 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
                 new PrivateDiarycolorcallprefrence(PrivateDiarySearchActivity.this).save_BOOLEAN("isonpause_audio", false);
                 Intent intent7 = new Intent(context, PrivateDiaryDiaryUpdatorScreen.class);
                 intent7.putExtra("titlename", notetitleadapter);
-                context.startActivity(intent7);
+                startActivity(intent7);
             }
         }
     };

@@ -67,7 +67,7 @@ public class PrivateDiaryYearWiseActivity extends AppCompatActivity {
                 new PrivateDiarycolorcallprefrence(PrivateDiaryYearWiseActivity.this).save_BOOLEAN("isonpause_audio", false);
                 Intent i = new Intent(context, PrivateDiaryDiaryUpdatorScreen.class);
                 i.putExtra("titlename", notetitleadapter);
-                context.startActivity(i);
+                startActivity(i);
             }
 
         }
