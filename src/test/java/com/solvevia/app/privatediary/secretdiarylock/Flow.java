@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app's screens as the app chains them: clicks, broadcasts, started activities. */
 public final class Flow {
+    /** The pictures that the device's picture store offers to the album picker. */
+    public static String[] picturesOnDevice = {};
+
     private Flow() {
     }
 
@@ -133,9 +136,10 @@ public final class Flow {
         return texts;
     }
 
-    /** Taps a view of one row of a list. */
+    /** Taps a view of one row of a list, or the row itself for View.NO_ID. */
     public static void tapRow(View list, int row, int id) {
-        rows(list).get(row).findViewById(id).performClick();
+        View tapped = rows(list).get(row);
+        (id == View.NO_ID ? tapped : tapped.findViewById(id)).performClick();
         idle();
     }
 

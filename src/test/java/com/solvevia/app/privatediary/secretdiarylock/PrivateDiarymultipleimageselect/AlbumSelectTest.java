@@ -79,29 +79,37 @@ public class AlbumSelectTest {
         }
     }
 
-    static String picture(String name) throws IOException {
+    public static String picture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Files.write(file.toPath(), new byte[2048]);
         return file.getAbsolutePath();
     }
 
-    static PrivateDiaryAlbumSelectActivity openPicker(String... pictures) {
+    public static PrivateDiaryAlbumSelectActivity openPicker(Intent intent, String... pictures) {
         Pictures.paths.clear();
         java.util.Collections.addAll(Pictures.paths, pictures);
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-        return open(PrivateDiaryAlbumSelectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PrivateDiaryAlbumSelectActivity.class).putExtra("limit", 2));
+        return open(PrivateDiaryAlbumSelectActivity.class, intent);
+    }
+
+    static PrivateDiaryAlbumSelectActivity openPicker(String... pictures) {
+        return openPicker(new Intent(RuntimeEnvironment.getApplication(), PrivateDiaryAlbumSelectActivity.class).putExtra("limit", 2), pictures);
+    }
+
+    /** Ticks the pictures at the given places of the picker's grid. */
+    public static void tick(PrivateDiaryAlbumSelectActivity picker, int... places) {
+        GridView grid = picker.findViewById(R.id.albumGrid);
+        shadowOf(grid).populateItems();
+        for (int i : places) {
+            grid.performItemClick(grid.getChildAt(i), i, i);
+        }
     }
 
     @Test
     public void tickedPicturesUpToTheLimitAreReturned() throws IOException {
         String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.png");
         PrivateDiaryAlbumSelectActivity picker = openPicker(a, b, c);
-        GridView grid = picker.findViewById(R.id.albumGrid);
-        shadowOf(grid).populateItems();
-        for (int i = 0; i < 3; i++) {
-            grid.performItemClick(grid.getChildAt(i), i, i);
-        }
+        tick(picker, 0, 1, 2);
         click(picker, R.id.albumDone);
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
