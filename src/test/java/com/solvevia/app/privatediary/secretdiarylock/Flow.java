@@ -29,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app's screens as the app chains them: clicks, broadcasts, started activities. */
 public final class Flow {
-    /** The pictures that the device's picture store offers to the album picker. */
-    public static String[] picturesOnDevice = {};
-
     private Flow() {
     }
 

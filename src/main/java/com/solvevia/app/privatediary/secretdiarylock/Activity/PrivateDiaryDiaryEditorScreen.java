@@ -1663,8 +1663,10 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
 
 
         try {
-            // setDataSource is only valid on an idle player. Any exception is printed and leaves
-            // isfirst unchanged.
+            // setDataSource is only valid on an idle player, so reset() comes first: the shared
+            // player may still hold the previous clip. Any exception is printed and leaves isfirst
+            // unchanged.
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -56,10 +56,10 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
     private MediaRecorder myAudioRecorder;
     boolean audiostopped = false;
     /**
-     * Daemon timer, so its thread never keeps the process alive. It is created once and shared by
-     * every record dialog this screen opens; cancel() ends all its scheduled ticks.
+     * Daemon timer, so its thread never keeps the process alive. A cancelled timer takes no new
+     * task, so each recording start makes its own; cancel() ends all its scheduled ticks.
      */
-    final Timer t = new Timer("hello", true);
+    Timer t = new Timer("hello", true);
     /**
      * Elapsed recording time shown in the dialog. These fields are changed only on the UI thread,
      * through the post() in the timer task.
@@ -238,6 +238,7 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
                 startrecordingaudio.setVisibility(View.GONE);
                 // Each tick runs on the timer thread, and post() moves the counter update onto the
                 // UI thread that owns the TextView.
+                t = new Timer("hello", true);
                 t.schedule(new TimerTask() {
                     @Override
                     public void run() {

@@ -7,7 +7,6 @@ import static com.solvevia.app.privatediary.secretdiarylock.Flow.rows;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.tapRow;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.type;
 import static com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.AlbumSelectTest.openPicker;
-import static com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.AlbumSelectTest.picture;
 import static com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.AlbumSelectTest.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +22,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvevia.app.privatediary.secretdiarylock.DeviceMedia;
 import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.activities.PrivateDiaryAlbumSelectActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
@@ -44,7 +44,7 @@ public class ImagesTest {
         click(editor, R.id.rel_addimage);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(2000, request.requestCode);
-        return openPicker(request.intent, Flow.picturesOnDevice);
+        return openPicker(request.intent, DeviceMedia.pictures);
     }
 
     private static void returnTo(Activity editor, PrivateDiaryAlbumSelectActivity picker) {
@@ -56,7 +56,7 @@ public class ImagesTest {
     @Test
     public void picturesAndADrawingAreKeptWithTheEntryAndListedInAllImages() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Flow.picturesOnDevice = new String[]{picture("lake.jpg"), picture("hill.jpg"), picture("tree.png")};
+        DeviceMedia.pictures = new String[]{DeviceMedia.file("lake.jpg"), DeviceMedia.file("hill.jpg"), DeviceMedia.file("tree.png")};
         PrivateDiaryMainScreen main = open(PrivateDiaryMainScreen.class);
         click(main, R.id.addnotes);
         PrivateDiaryDiaryEditorScreen editor = next(PrivateDiaryDiaryEditorScreen.class);

@@ -8,18 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import com.solvevia.app.privatediary.secretdiarylock.DeviceMedia;
 import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.activities.PrivateDiaryAlbumSelectActivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarymultipleimageselect.models.Image;
@@ -27,68 +22,18 @@ import com.solvevia.app.privatediary.secretdiarylock.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumSelectTest {
 
-    /** The device's picture store, holding the given files. */
-    public static class Pictures extends ContentProvider {
-        static final ArrayList<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    public static String picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[2048]);
-        return file.getAbsolutePath();
-    }
-
     public static PrivateDiaryAlbumSelectActivity openPicker(Intent intent, String... pictures) {
-        Pictures.paths.clear();
-        java.util.Collections.addAll(Pictures.paths, pictures);
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        DeviceMedia.offer(pictures, new String[0]);
         return open(PrivateDiaryAlbumSelectActivity.class, intent);
     }
 
@@ -107,7 +52,7 @@ public class AlbumSelectTest {
 
     @Test
     public void tickedPicturesUpToTheLimitAreReturned() throws IOException {
-        String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.png");
+        String a = DeviceMedia.file("a.jpg"), b = DeviceMedia.file("b.jpg"), c = DeviceMedia.file("c.png");
         PrivateDiaryAlbumSelectActivity picker = openPicker(a, b, c);
         tick(picker, 0, 1, 2);
         click(picker, R.id.albumDone);
