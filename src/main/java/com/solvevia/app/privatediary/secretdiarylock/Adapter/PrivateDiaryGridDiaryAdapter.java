@@ -48,8 +48,7 @@ import java.util.ArrayList;
 public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filterable {
     private static final String TAG = "PrivateDiaryDatewiseAdapter";
     /**
-     * Static, so it is shared by every instance. getCount reads its size, and each filter pass
-     * replaces it.
+     * Static, so it is shared by every instance. Each filter pass replaces it.
      */
     public static ArrayList<OnlyDateData> filtrablevideoListModels;
     public ArrayList<OnlyDateData> temparray;
@@ -132,15 +131,15 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
     }
 
     private void adddata(ArrayList<OnlyDateData> filtrablevideoListModels) {
-        // Rows are drawn from this copy, while the count comes from the static list. The copy
-        // means later removals from subDatedata leave the filter result list untouched.
+        // Rows are drawn and counted from this copy. The copy means later removals from
+        // subDatedata leave the filter result list untouched.
         subDatedata = new ArrayList<>(filtrablevideoListModels);
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return filtrablevideoListModels.size();
+        return subDatedata.size();
     }
 
     @Override
@@ -340,8 +339,9 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
 
         //remove list
         PrivateDiaryConstant.DatewiseMainarry = getArrayList("constantdatewise");
-        // Removal is by position in the list this adapter draws from.
-        subDatedata.remove(subDatedata.get(pos));
+        // Removal is by position in the list this adapter draws from, and from the base that
+        // searches filter, so the card stays gone when the search is changed or cleared.
+        temparray.remove(subDatedata.remove(pos));
         for (int i = 0; i < PrivateDiaryConstant.DatewiseMainarry.size(); i++) {
             // Entries are matched on the first convert-data title, the same key used for the Realm
             // lookups above.
