@@ -665,8 +665,9 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
 
         // Request code 0 with the same target class yields the same PendingIntent each time, since
         // extras do not count toward its identity. Picking a new time therefore replaces the
-        // earlier alarm instead of adding another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // earlier alarm instead of adding another. No FLAG_ONE_SHOT: the PendingIntent must stay
+        // valid for every daily repeat.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);

@@ -26,8 +26,8 @@ import java.util.Calendar;
 public class MainScreenTest {
 
     /** The calendar cell showing that day of the shown month. */
-    static View dayCell(Activity main, String day) {
-        ViewGroup weeks = (ViewGroup) ((ViewGroup) main.findViewById(R.id.activity_main_view_custom_calendar)).getChildAt(2);
+    static View dayCell(View calendar, String day) {
+        ViewGroup weeks = (ViewGroup) ((ViewGroup) calendar).getChildAt(2);
         for (int w = 0; w < weeks.getChildCount(); w++) {
             ViewGroup week = (ViewGroup) weeks.getChildAt(w);
             for (int d = 0; d < week.getChildCount(); d++) {
@@ -49,7 +49,7 @@ public class MainScreenTest {
                 editor.getStringExtra("fulldate"));
 
         main = open(PrivateDiaryMainScreen.class);
-        dayCell(main, "1").performClick();
+        dayCell(main.findViewById(R.id.activity_main_view_custom_calendar), "1").performClick();
         click(main, R.id.addnotes);
         editor = started(PrivateDiaryDiaryEditorScreen.class);
         assertEquals("1", editor.getStringExtra("date"));
