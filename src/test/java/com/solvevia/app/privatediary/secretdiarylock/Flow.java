@@ -145,4 +145,23 @@ public final class Flow {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
     }
+
+    /** Runs the app's posted work until the condition holds, while a server answers on another thread. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited 10 s in vain");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 }

@@ -63,6 +63,9 @@ public class PrivateDiaryConstant {
 	public static String RESUMEFININSH = "RESUMEFININSH";
 
 	public static String USER_EMAIL = "USER_EMAIL";
+	// The e-mail recovery service: sends a code to an address, then checks it
+	public static String forgetPasswordUrl = "http://diary-api.example/smallapi/service/forget_password";
+	public static String verifyCodeUrl = "https://diaryapi.example/smallapi/service/verify_my_code";
 	public static String type = "type";
 	public static String facebook = "facebook";
 	public static String google = "google";

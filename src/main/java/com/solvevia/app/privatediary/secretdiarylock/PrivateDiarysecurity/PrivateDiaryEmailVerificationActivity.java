@@ -89,7 +89,29 @@ public class PrivateDiaryEmailVerificationActivity extends AppCompatActivity {
         btnResend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The same request as PrivateDiarySecurityQuestionActivity.registerEmailId: a new
+                // code for the same address.
+                RequestParams params = new RequestParams();
+                params.put("email", email);
+                AsyncHttpClient client = new AsyncHttpClient();
+                client.setTimeout(30 * 1000);
+                client.post(PrivateDiaryConstant.forgetPasswordUrl, params, new AsyncHttpResponseHandler() {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        PrivateDiaryConstant.showLoaderDialog(PrivateDiaryEmailVerificationActivity.this);
+                    }
 
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                        PrivateDiaryConstant.dismissDialog();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                        PrivateDiaryConstant.dismissDialog();
+                    }
+                });
             }
         });
 
@@ -109,7 +131,7 @@ public class PrivateDiaryEmailVerificationActivity extends AppCompatActivity {
         params.put("password", etVerificationCode.getText().toString().trim());
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(30000);
-        client.post("https://diaryapi.example/smallapi/service/verify_my_code", params, new getOTPResponce(this));
+        client.post(PrivateDiaryConstant.verifyCodeUrl, params, new getOTPResponce(this));
     }
 
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

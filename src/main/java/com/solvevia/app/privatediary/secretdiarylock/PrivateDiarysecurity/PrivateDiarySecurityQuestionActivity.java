@@ -126,7 +126,7 @@ public class PrivateDiarySecurityQuestionActivity extends AppCompatActivity {
         params.put("email", email);
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(30 * 1000);
-        client.post("http://diary-api.example/smallapi/service/forget_password", params, new getResponce(PrivateDiarySecurityQuestionActivity.this));
+        client.post(PrivateDiaryConstant.forgetPasswordUrl, params, new getResponce(PrivateDiarySecurityQuestionActivity.this));
     }
 
     public class getResponce extends AsyncHttpResponseHandler {

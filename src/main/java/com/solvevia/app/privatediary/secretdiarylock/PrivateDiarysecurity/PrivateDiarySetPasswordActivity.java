@@ -99,9 +99,15 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     public void onBackPressed() {
         PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
         phonecallprefrencesthem12345.save_BOOLEAN("isonpause_audio", false);
-        Intent intent = new Intent(PrivateDiarySetPasswordActivity.this, PrivateDiaryTradingAppActivity.class);
+        // The trending screen reads the first ad configuration, so it opens only when that holds
+        // trending apps, as the main screen's Back checks; otherwise Back just closes.
+        if (PrivateDiaryAppConstant.appManageModelArrayList != null && PrivateDiaryAppConstant.appManageModelArrayList.size() > 0
+                && PrivateDiaryAppConstant.appManageModelArrayList.get(0).getTrending_Apps() != null
+                && PrivateDiaryAppConstant.appManageModelArrayList.get(0).getTrending_Apps().size() > 0) {
+            Intent intent = new Intent(PrivateDiarySetPasswordActivity.this, PrivateDiaryTradingAppActivity.class);
 
-        startActivity(intent);
+            startActivity(intent);
+        }
         finish();
         overridePendingTransition(0, 0);
     }

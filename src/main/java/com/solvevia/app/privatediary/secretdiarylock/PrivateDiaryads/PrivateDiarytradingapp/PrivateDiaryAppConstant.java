@@ -22,7 +22,7 @@ public class PrivateDiaryAppConstant {
     public static final String AdsType = "AdsType";
     public static final String AdsPosition = "AdsPosition";
     public static final String AdsTotalPosition = "AdsTotalPosition";
-    public static final String adsManageUrl = "http://ads-server.example/Ads/Services/app_services.php?app_id=";
+    public static String adsManageUrl = "http://ads-server.example/Ads/Services/app_services.php?app_id=";
 
     public static ArrayList<mAppManage> appManageModelArrayList = new ArrayList<>();
     public static int AdsPriority = -1;
