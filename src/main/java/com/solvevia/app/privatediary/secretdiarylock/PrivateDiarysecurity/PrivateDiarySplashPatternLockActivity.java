@@ -1,8 +1,6 @@
 package com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -26,20 +24,12 @@ public class PrivateDiarySplashPatternLockActivity extends AppCompatActivity {
     private PrivateDiaryPatternLockView lockView;
     private CancellationSignal fingerprintSignal;
 
-    private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (intent.getBooleanExtra(PrivateDiaryConstant.BRODCAST_UNLOCK_FINGERPRINT, false)) {
-                PrivateDiarySplashPinLockActivity.unlock(PrivateDiarySplashPatternLockActivity.this);
-            }
-        }
-    };
+    private final BroadcastReceiver broadcastReceiver = PrivateDiarySplashPinLockActivity.unlockOnFingerprint(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.patternlock_activity);
-        new PrefUtils(this);
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
         ((TextView) findViewById(R.id.text_pin)).setText("Unlock");
         ((TextView) findViewById(R.id.txtHintText)).setText("Draw your pattern");

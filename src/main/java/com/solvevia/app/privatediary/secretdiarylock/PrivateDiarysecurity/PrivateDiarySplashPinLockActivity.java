@@ -39,20 +39,12 @@ public class PrivateDiarySplashPinLockActivity extends AppCompatActivity impleme
     private LinearLayout layoutShakeAnimation;
     private CancellationSignal fingerprintSignal;
 
-    private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (intent.getBooleanExtra(PrivateDiaryConstant.BRODCAST_UNLOCK_FINGERPRINT, false)) {
-                unlock(PrivateDiarySplashPinLockActivity.this);
-            }
-        }
-    };
+    private final BroadcastReceiver broadcastReceiver = unlockOnFingerprint(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pinlock_activity);
-        new PrefUtils(this);
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
         hidePins = new Button[]{findViewById(R.id.hidePin1), findViewById(R.id.hidePin2), findViewById(R.id.hidePin3), findViewById(R.id.hidePin4)};
         txtHintTextPassword = findViewById(R.id.txtHintTextPassword);
@@ -128,6 +120,18 @@ public class PrivateDiarySplashPinLockActivity extends AppCompatActivity impleme
         activity.startActivity(new Intent(activity, PrivateDiaryMainScreen.class).putExtra("notshowaddialog", true)
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         activity.finish();
+    }
+
+    /** Receives the USER_ACTION broadcast that a matching fingerprint sends, and unlocks. */
+    static BroadcastReceiver unlockOnFingerprint(final Activity activity) {
+        return new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getBooleanExtra(PrivateDiaryConstant.BRODCAST_UNLOCK_FINGERPRINT, false)) {
+                    unlock(activity);
+                }
+            }
+        };
     }
 
     /**

@@ -7,9 +7,8 @@ import static com.solvevia.app.privatediary.secretdiarylock.Flow.typePin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
 import com.solvevia.app.privatediary.secretdiarylock.Flow;
@@ -38,10 +37,7 @@ public class FirstRunTest {
         typePin(pinLock, "1234");
         PrivateDiaryForgetQuetionActivity recovery = next(PrivateDiaryForgetQuetionActivity.class);
         click(recovery, R.id.rel_selectquetion);
-        RecyclerView questions = recovery.findViewById(R.id.recycle_question);
-        questions.measure(0, 0);
-        questions.layout(0, 0, 1000, 2000);
-        questions.getChildAt(0).performClick();
+        Flow.tapRow(recovery.findViewById(R.id.recycle_question), 0, View.NO_ID);
         ((EditText) recovery.findViewById(R.id.editanswer)).setText("Rex");
         click(recovery, R.id.rel_save);
         next(PrivateDiaryMainScreen.class);

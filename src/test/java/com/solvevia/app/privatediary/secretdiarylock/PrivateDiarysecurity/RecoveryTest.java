@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
@@ -81,10 +82,7 @@ public class RecoveryTest {
         Flow.pinLockSetUp("1234");
         PrivateDiaryForgetQuetionActivity recovery = recoveryScreen();
         click(recovery, R.id.rel_selectquetion);
-        androidx.recyclerview.widget.RecyclerView questions = recovery.findViewById(R.id.recycle_question);
-        questions.measure(0, 0);
-        questions.layout(0, 0, 1000, 2000);
-        questions.getChildAt(3).performClick();
+        Flow.tapRow(recovery.findViewById(R.id.recycle_question), 3, View.NO_ID);
         ((EditText) recovery.findViewById(R.id.editanswer)).setText("Rex");
         click(recovery, R.id.rel_save);
         assertEquals("What's your pet's name?", new PrivateDiarycolorcallprefrence(recovery).get_STRING("securequetion", null));
