@@ -15,7 +15,9 @@ import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.ForgotSecure.PrivateDiaryForgetQuetionActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
+import com.solvevia.app.privatediary.secretdiarylock.StandIns;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
+    @Rule
+    public StandIns standIns = new StandIns();
 
     @Test
     public void pinChosenAtFirstRunIsAskedAtTheNextLaunch() {

@@ -20,8 +20,10 @@ import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryPrivac
 import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
+import com.solvevia.app.privatediary.secretdiarylock.StandIns;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockTypeTest {
+    @Rule
+    public StandIns standIns = new StandIns();
     private ShadowFingerprintManager fingerprints;
 
     @Before

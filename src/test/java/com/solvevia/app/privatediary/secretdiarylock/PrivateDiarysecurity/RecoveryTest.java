@@ -20,7 +20,9 @@ import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.Forgot
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.ForgotSecure.PrivateDiaryForgetQuetionActivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryutils.PrivateDiarycolorcallprefrence;
 import com.solvevia.app.privatediary.secretdiarylock.R;
+import com.solvevia.app.privatediary.secretdiarylock.StandIns;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
+    @Rule
+    public StandIns standIns = new StandIns();
 
     private static PrivateDiaryForgetQuetionActivity recoveryScreen() {
         return open(PrivateDiaryForgetQuetionActivity.class,

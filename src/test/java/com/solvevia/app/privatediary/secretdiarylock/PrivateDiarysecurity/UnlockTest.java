@@ -20,7 +20,9 @@ import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiar
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.ForgotSecure.PrivateDiaryForgetPassActivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryutils.PrivateDiarycolorcallprefrence;
 import com.solvevia.app.privatediary.secretdiarylock.R;
+import com.solvevia.app.privatediary.secretdiarylock.StandIns;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
+    @Rule
+    public StandIns standIns = new StandIns();
 
     private static PrivateDiarySplashPinLockActivity launchToPinLock() {
         click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
