@@ -51,6 +51,12 @@ public class PrivateDiarySplashPatternLockActivity extends AppCompatActivity {
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    /** Back closes the app's screens, so that none that lies behind the lock shows without it. */
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

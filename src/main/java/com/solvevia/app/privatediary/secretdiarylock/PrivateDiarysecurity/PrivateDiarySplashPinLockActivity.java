@@ -58,6 +58,12 @@ public class PrivateDiarySplashPinLockActivity extends AppCompatActivity impleme
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    /** Back closes the app's screens, so that none that lies behind the lock shows without it. */
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

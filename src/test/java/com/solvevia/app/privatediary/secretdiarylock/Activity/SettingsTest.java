@@ -22,8 +22,12 @@ import android.widget.TextView;
 
 import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryReminderServiece;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.PrivateDiarySplashPinLockActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
+import com.solvevia.app.privatediary.secretdiarylock.StandIns;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +39,8 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @Rule
+    public StandIns standIns = new StandIns();
 
     private static void pickTime(int hour, int minute) {
         TimePickerDialog picker = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -55,7 +61,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void theDailyReminderFiresEveryDayAndItsNotificationOpensTheDiary() throws Exception {
+    public void theDailyReminderFiresEveryDayAndItsNotificationOpensTheLockedDiary() throws Exception {
+        Flow.pinLockSetUp("1234");
         PrivateDiarySettingScreen settings = open(PrivateDiarySettingScreen.class);
         click(settings, R.id.reldailyreminder);
         pickTime(21, 30);
@@ -70,7 +77,8 @@ public class SettingsTest {
             Notification notification = shadowOf(notifications).getAllNotifications().get(0);
             assertEquals("It is time to write some awesome memories in diary !", shadowOf(notification).getContentTitle().toString());
             notification.contentIntent.send();
-            started(PrivateDiaryMainScreen.class);
+            click(next(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+            started(PrivateDiarySplashPinLockActivity.class);
         }
         assertEquals("9:30 PM", ((TextView) open(PrivateDiarySettingScreen.class).findViewById(R.id.tv_reminder_time_desc)).getText().toString());
     }

@@ -39,6 +39,27 @@ public class UnlockTest {
         return next(PrivateDiarySplashPinLockActivity.class);
     }
 
+    /** The PIN unlock screen, noting when it closes the app's screens (Robolectric shows that as a plain finish). */
+    public static class ClosingPinLock extends PrivateDiarySplashPinLockActivity {
+        boolean closedTheAppsScreens;
+
+        @Override
+        public void finishAffinity() {
+            closedTheAppsScreens = true;
+            super.finishAffinity();
+        }
+    }
+
+    @Test
+    public void backOnTheUnlockScreenClosesTheAppsScreensAndOpensNone() {
+        Flow.pinLockSetUp("1234");
+        click(open(PrivateDiarySplashActivity.class), R.id.btnGetStarted);
+        ClosingPinLock lock = open(ClosingPinLock.class, started(PrivateDiarySplashPinLockActivity.class));
+        click(lock, R.id.btnBack);
+        assertTrue(lock.closedTheAppsScreens);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void wrongPinShakesAndStaysLockedRightPinOpensTheDiary() {
         Flow.pinLockSetUp("1234");

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
 
 /**
@@ -63,9 +63,10 @@ public class TimeAlarm extends BroadcastReceiver {
                 notifManager.createNotificationChannel(mChannel);
             }
             builder = new NotificationCompat.Builder(context, id);
-            Intent resultIntent = new Intent(context, PrivateDiaryMainScreen.class);
-            // CLEAR_TOP together with SINGLE_TOP reuses an existing home screen instead of
-            // stacking a new copy on top.
+            Intent resultIntent = new Intent(context, PrivateDiarySplashActivity.class);
+            // The tap opens the launcher, which routes through the unlock screen of the lock that
+            // is on. CLEAR_TOP together with SINGLE_TOP reuses an existing launcher screen instead
+            // of stacking a new copy on top.
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -80,7 +81,7 @@ public class TimeAlarm extends BroadcastReceiver {
             // Below Android 8.0 the channel id is not used, and setPriority(HIGH) takes the place
             // of channel importance.
             builder = new NotificationCompat.Builder(context, id);
-            Intent resultIntent = new Intent(context, PrivateDiaryMainScreen.class);
+            Intent resultIntent = new Intent(context, PrivateDiarySplashActivity.class);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
