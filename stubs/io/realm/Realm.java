@@ -89,6 +89,16 @@ public class Realm {
     public void refresh() {
     }
 
+    public <E> E createObject(Class<E> clazz) {
+        try {
+            E object = clazz.getDeclaredConstructor().newInstance();
+            table(clazz).add(object);
+            return object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot create " + clazz.getName(), e);
+        }
+    }
+
     public <E> E createObject(Class<E> clazz, Object primaryKey) {
         Field key = primaryKeyField(clazz);
         for (Object existing : table(clazz)) {
@@ -96,14 +106,13 @@ public class Realm {
                 throw new IllegalArgumentException("Primary key value already exists: " + primaryKey);
             }
         }
+        E object = createObject(clazz);
         try {
-            E object = clazz.getDeclaredConstructor().newInstance();
             key.set(object, primaryKey);
-            table(clazz).add(object);
-            return object;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Cannot create " + clazz.getName(), e);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
+        return object;
     }
 
     List<Object> table(Class<?> clazz) {

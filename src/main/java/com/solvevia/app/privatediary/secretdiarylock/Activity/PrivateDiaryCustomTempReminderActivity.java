@@ -21,6 +21,12 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.adapter.PrivateDiaryListingsAdapter;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.model.EventModelDB;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryCustomremind.model.ListingsModel;
 
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryLocalData;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryAlarmReminder.PrivateDiaryReminderServiece;
@@ -31,14 +37,17 @@ import com.solvevia.app.privatediary.secretdiarylock.R;
 import com.solvevia.app.privatediary.secretdiarylock.interfaces.OnDateSelectedListener;
 import com.solvevia.app.privatediary.secretdiarylock.objects.CalendarDate;
 
+import io.realm.Realm;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Lets the user pick a date and a time for a reminder, then schedules a repeating daily alarm that
- * starts PrivateDiaryReminderServiece.
+ * Lists the stored reminders and lets the user pick a date and a time for a new one, then stores
+ * it and schedules a repeating daily alarm from that day on that starts PrivateDiaryReminderServiece.
  */
 public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
     ImageView back,addreminder;
@@ -83,6 +92,7 @@ public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
         hour = localData.get_hour();
         min = localData.get_min();
         tvTime.setText(getFormatedTime(hour, min));
+        showReminders();
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat simpDateformat = new SimpleDateFormat("dd-MMM-yyyy");
         String todayss = simpDateformat.format(today);
@@ -104,9 +114,20 @@ public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
         }
     }
+    /** Lists the reminders stored as EventModelDB, in the order they were set. */
+    private void showReminders() {
+        ArrayList<ListingsModel> listings = new ArrayList<>();
+        for (EventModelDB event : Realm.getDefaultInstance().where(EventModelDB.class).findAll()) {
+            listings.add(new ListingsModel(event.getEvent(), event.getDate(), event.getTime(), event.getTimestamp()));
+        }
+        RecyclerView recyclerView = findViewById(R.id.recycler_reminders);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new PrivateDiaryListingsAdapter(listings, this));
+    }
+
     public void customreminder() {
-        // This dialog cannot be cancelled by back or outside touches, so only the cancel button
-        // closes it.
+        // This dialog cannot be cancelled by back or outside touches, so only its cancel and done
+        // buttons close it.
         final Dialog dia = new Dialog(PrivateDiaryCustomTempReminderActivity.this);
         final Window window = dia.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -143,6 +164,7 @@ public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
                 // The chosen date is saved before the time picker opens, so it is kept even if the
                 // time pick is abandoned.
                 new PrivateDiarycolorcallprefrence(getApplicationContext()).save_STRING("setting_customreminderdate",fulldate);
+                dia.dismiss();
                 showTimePickerDialogCustomRemind(localData.get_hour(), localData.get_min());
             }
         });
@@ -177,13 +199,24 @@ public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
                 // so AlarmManager replaces the previous alarm instead of adding another.
                 PendingIntent pendingIntent = PendingIntent.getService(PrivateDiaryCustomTempReminderActivity.this, 0, myIntent, 0);
 
-                // The trigger is today's date at the chosen hour and minute. If that moment has
-                // already passed, the first alarm is delivered right away and then every 24 hours.
+                // The trigger is the chosen date ("day-month-year") at the chosen hour and minute.
+                // If that moment has already passed, the first alarm is delivered right away and
+                // then every 24 hours.
+                String date = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_STRING("setting_customreminderdate", fulldate);
+                String[] dayMonthYear = date.split("-");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR_OF_DAY, hours);
-                calendar.set(Calendar.MINUTE, minute);
-                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Integer.parseInt(dayMonthYear[2]), Integer.parseInt(dayMonthYear[1]) - 1, Integer.parseInt(dayMonthYear[0]), hours, minute, 0);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                EventModelDB event = realm.createObject(EventModelDB.class);
+                event.setEvent("It is time to write some awesome memories in diary !");
+                event.setDate(date);
+                event.setTime(getFormatedTime(hours, minute));
+                event.setTimestamp(String.valueOf(System.currentTimeMillis()));
+                realm.commitTransaction();
+                showReminders();
 
             }
         }, hour, min, false);

@@ -7,9 +7,11 @@ import static com.solvevia.app.privatediary.secretdiarylock.Flow.started;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.tapDialog;
 import static com.solvevia.app.privatediary.secretdiarylock.Flow.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
@@ -34,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,22 +87,40 @@ public class SettingsTest {
         assertEquals("9:30 PM", ((TextView) open(PrivateDiarySettingScreen.class).findViewById(R.id.tv_reminder_time_desc)).getText().toString());
     }
 
+    private static void addCustomReminder(PrivateDiaryCustomTempReminderActivity custom, String day, int hour, int minute) {
+        click(custom, R.id.addremind);
+        Dialog dateDialog = ShadowDialog.getLatestDialog();
+        MainScreenTest.dayCell(dateDialog.findViewById(R.id.activity_main_view_custom_calendar), day).performClick();
+        tapDialog(R.id.rel_done);
+        assertFalse(dateDialog.isShowing());
+        pickTime(hour, minute);
+    }
+
     @Test
-    public void theCustomReminderSetsADailyAlarmThatStartsTheReminderService() throws Exception {
+    public void customRemindersAreListedAlarmedFromTheirDateAndDeleted() throws Exception {
         click(open(PrivateDiarySettingScreen.class), R.id.rel_customreminder);
         PrivateDiaryCustomTempReminderActivity custom = next(PrivateDiaryCustomTempReminderActivity.class);
-        click(custom, R.id.addremind);
-        MainScreenTest.dayCell(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.activity_main_view_custom_calendar), "1").performClick();
-        tapDialog(R.id.rel_done);
-        pickTime(7, 15);
+        addCustomReminder(custom, "15", 19, 45);
+        addCustomReminder(custom, "1", 7, 15);
         assertEquals("07:15 AM", ((TextView) custom.findViewById(R.id.tv_reminder_time_desc)).getText().toString());
+        Calendar today = Calendar.getInstance();
+        String monthYear = "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR);
+        View list = custom.findViewById(R.id.recycler_reminders);
+        assertEquals(Arrays.asList("Date :-  15" + monthYear, "Date :-  1" + monthYear), Flow.texts(list, R.id.datecustom));
+        assertEquals(Arrays.asList("Time :-  07:45 PM", "Time :-  07:15 AM"), Flow.texts(list, R.id.timecustom));
+        assertEquals("Name :-  It is time to write some awesome memories in diary !", Flow.texts(list, R.id.event).get(0));
 
-        dailyAlarm(7, 15).operation.send();
+        ShadowAlarmManager.ScheduledAlarm alarm = dailyAlarm(7, 15);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals("1" + monthYear, at.get(Calendar.DAY_OF_MONTH) + "-" + (at.get(Calendar.MONTH) + 1) + "-" + at.get(Calendar.YEAR));
+        alarm.operation.send();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PrivateDiaryReminderServiece.class.getName(), service.getComponent().getClassName());
-        Calendar today = Calendar.getInstance();
-        assertEquals("1-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.YEAR),
-                new com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryutils.PrivateDiarycolorcallprefrence(custom).get_STRING("setting_customreminderdate", null));
+
+        tapRow(list, 0, R.id.right_delete);
+        assertEquals(Arrays.asList("Date :-  1" + monthYear),
+                Flow.texts(open(PrivateDiaryCustomTempReminderActivity.class).findViewById(R.id.recycler_reminders), R.id.datecustom));
     }
 
     @Test
