@@ -209,6 +209,7 @@ public class PrivateDiaryDiariesFavourite extends AppCompatActivity {
 
             img_album_not.setVisibility(View.VISIBLE);
             textdiariescount.setVisibility(View.GONE);
+            recyclefav.setAdapter(null);
 
         }
     }

@@ -180,6 +180,7 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
 
             img_album_not.setVisibility(View.VISIBLE);
             textdiariescount.setVisibility(View.GONE);
+            recyclefav.setAdapter(null);
 
         }
     }

@@ -58,5 +58,10 @@ public class FavouritesTest {
         tapDialog(R.id.img_clear);
         assertEquals(Collections.singletonList("Concert"), favourites());
         assertTrue(texts(open(PrivateDiaryDiariesCounts.class).findViewById(R.id.recyclefav), R.id.text_titlenotes).contains("Picnic"));
+
+        favourite = open(PrivateDiaryDiariesFavourite.class);
+        tapRow(favourite.findViewById(R.id.recyclefav), 0, R.id.img_delete_note);
+        tapDialog(R.id.img_clear);
+        assertEquals(0, texts(favourite.findViewById(R.id.recyclefav), R.id.text_titlenotes).size());
     }
 }

@@ -84,5 +84,12 @@ public class TrashTest {
         assertEquals(Arrays.asList("One"), allDiaries());
         main = open(PrivateDiaryMainScreen.class);
         assertEquals(Arrays.asList("One"), texts(main.findViewById(R.id.recycler_diarylist), R.id.text_titlenotes));
+
+        trashed = open(PrivateDiaryDiariesTrash.class).findViewById(R.id.recyclefav);
+        for (String title : Arrays.asList("Three", "Four")) {
+            tapRow(trashed, indexOf(trashed, title), R.id.rel_notemain);
+            tapDialog(R.id.img_cancle);
+        }
+        assertEquals(0, texts(trashed, R.id.text_titlenotes).size());
     }
 }
