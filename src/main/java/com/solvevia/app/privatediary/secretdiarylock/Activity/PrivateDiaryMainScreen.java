@@ -191,7 +191,8 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
 
 
-        if (PrivateDiaryAppConstant.appManageModelArrayList != null && PrivateDiaryAppConstant.appManageModelArrayList.size() > 0) {
+        // Screens that open this one say with "notshowaddialog" whether the promo pop-up is left out.
+        if (!getIntent().getBooleanExtra("notshowaddialog", false) && PrivateDiaryAppConstant.appManageModelArrayList != null && PrivateDiaryAppConstant.appManageModelArrayList.size() > 0) {
             if (PrivateDiaryAppConstant.appManageModelArrayList.get(0).getPopup_Ads() != null && PrivateDiaryAppConstant.appManageModelArrayList.get(0).getPopup_Ads().size() > 0) {
                 // Runs only when the first config entry has a non-empty popup list. The index is
                 // picked from that list's size.

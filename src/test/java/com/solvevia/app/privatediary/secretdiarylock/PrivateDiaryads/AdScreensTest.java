@@ -27,6 +27,7 @@ import com.solvevia.app.privatediary.secretdiarylock.Flow;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAppConstant;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiarySplashActivity;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryTradingAppActivity;
+import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.PrefUtils;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiarysecurity.PrivateDiarySetPasswordActivity;
 import com.solvevia.app.privatediary.secretdiarylock.R;
 import com.solvevia.app.privatediary.secretdiarylock.StandIns;
@@ -68,8 +69,8 @@ public class AdScreensTest {
     }
 
     @Test
-    public void thePromoPopUpOpensTheStorePageAndHidesNoThanksForARedirect() {
-        splashWithConfiguration();
+    public void thePromoPopUpOpensTheStorePageAndHidesNoThanksForARedirectButNotFromTheSplash() {
+        PrivateDiarySplashActivity splash = splashWithConfiguration();
         boolean[] seen = new boolean[2];
         for (int i = 0; i < 40 && !(seen[0] && seen[1]); i++) {
             PrivateDiaryMainScreen main = open(PrivateDiaryMainScreen.class);
@@ -83,6 +84,12 @@ public class AdScreensTest {
             opensStorePageOf(main, redirect ? "org.example.notes" : "org.example.weather");
         }
         assertTrue(seen[0] && seen[1]);
+
+        PrefUtils.putBoolean("appFirstFlag", true);
+        click(splash, R.id.btnGetStarted);
+        ShadowDialog.reset();
+        next(PrivateDiaryMainScreen.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
