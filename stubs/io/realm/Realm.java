@@ -34,7 +34,6 @@ public class Realm {
 
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private String committed = "{}";
-    private boolean inTransaction;
 
     public static synchronized void init(Context context) {
         file = new File(context.getFilesDir(), FILE_NAME);
@@ -61,11 +60,9 @@ public class Realm {
     }
 
     public void beginTransaction() {
-        inTransaction = true;
     }
 
     public void commitTransaction() {
-        inTransaction = false;
         committed = dump();
         if (file != null) {
             try {
@@ -78,12 +75,7 @@ public class Realm {
 
     /** Drops every change since the last commit. */
     public void cancelTransaction() {
-        inTransaction = false;
         load(committed);
-    }
-
-    public boolean isInTransaction() {
-        return inTransaction;
     }
 
     public void refresh() {

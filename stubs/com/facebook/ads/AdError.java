@@ -2,11 +2,7 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
+    private String message;
 
     public String getErrorMessage() {
         return message;

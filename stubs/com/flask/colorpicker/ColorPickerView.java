@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ColorPickerView extends View {
-    public enum WHEEL_TYPE { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER }
 
     private final Paint paint = new Paint();
     private int density = 10;

@@ -78,10 +78,13 @@ public class PrivateDiaryHomeNavigationDrawerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         for (int i = 0; i < ITEMS.length; i++) {
             final String tag = TAGS[i];
-            view.findViewById(ITEMS[i]).setOnClickListener(v -> {
-                new PrivateDiarycolorcallprefrence(requireActivity()).save_BOOLEAN("isonpause_audio", false);
-                PrivateDiaryAppConstant.IdentifyActivity = tag;
-                PrivateDiaryAds_Class.showFullscreen(requireActivity());
+            view.findViewById(ITEMS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new PrivateDiarycolorcallprefrence(requireActivity()).save_BOOLEAN("isonpause_audio", false);
+                    PrivateDiaryAppConstant.IdentifyActivity = tag;
+                    PrivateDiaryAds_Class.showFullscreen(requireActivity());
+                }
             });
         }
         return view;

@@ -33,20 +33,33 @@ public class PrivateDiarySplashPatternLockActivity extends AppCompatActivity {
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
         ((TextView) findViewById(R.id.text_pin)).setText("Unlock");
         ((TextView) findViewById(R.id.txtHintText)).setText("Draw your pattern");
-        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         TextView forgot = findViewById(R.id.txtForgotPassword);
         forgot.setVisibility(View.VISIBLE);
-        forgot.setOnClickListener(v -> PrivateDiarySplashPinLockActivity.forgotPassword(this, PrivateDiaryConstant.PATTERUN));
+        forgot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PrivateDiarySplashPinLockActivity.forgotPassword(PrivateDiarySplashPatternLockActivity.this, PrivateDiaryConstant.PATTERUN);
+            }
+        });
         lockView = findViewById(R.id.lock_view_circle);
         lockView.setLineColor(getResources().getColor(R.color.dot_selected_bg_color));
-        lockView.setCallBack(password -> {
-            ArrayList<String> stored = PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword);
-            if (!stored.isEmpty() && stored.get(0).equals(PrivateDiaryConstant.patternToString(lockView, password))) {
-                PrivateDiarySplashPinLockActivity.unlock(this);
-                return 0;
+        lockView.setCallBack(new PrivateDiaryPatternLockView.CallBack() {
+            @Override
+            public int onFinish(PrivateDiaryPatternLockView.Password password) {
+                ArrayList<String> stored = PrefUtils.getListString(PrivateDiaryConstant.currentVaultPattenPassword);
+                if (!stored.isEmpty() && stored.get(0).equals(PrivateDiaryConstant.patternToString(lockView, password))) {
+                    PrivateDiarySplashPinLockActivity.unlock(PrivateDiarySplashPatternLockActivity.this);
+                    return 0;
+                }
+                PrivateDiarySplashPinLockActivity.wrongSecret(PrivateDiarySplashPatternLockActivity.this, lockView);
+                return PrivateDiaryPatternLockView.RESULT_WRONG;
             }
-            PrivateDiarySplashPinLockActivity.wrongSecret(this, lockView);
-            return PrivateDiaryPatternLockView.RESULT_WRONG;
         });
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }

@@ -51,10 +51,20 @@ public class PrivateDiarySplashPinLockActivity extends AppCompatActivity impleme
         layoutShakeAnimation = findViewById(R.id.layoutShakeAnimation);
         ((TextView) findViewById(R.id.TopTitle)).setText("Unlock");
         txtHintTextPassword.setText("Enter Pin.");
-        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         TextView forgot = findViewById(R.id.txtForgotPassword);
         forgot.setVisibility(View.VISIBLE);
-        forgot.setOnClickListener(v -> forgotPassword(this, PrivateDiaryConstant.PIN_LOCK));
+        forgot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                forgotPassword(PrivateDiarySplashPinLockActivity.this, PrivateDiaryConstant.PIN_LOCK);
+            }
+        });
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".USER_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,8 +37,18 @@ public class PrivateDiaryCustomCalendarView extends LinearLayout {
         TextView previous = cell("<");
         title = cell("");
         TextView next = cell(">");
-        previous.setOnClickListener(v -> moveMonth(-1));
-        next.setOnClickListener(v -> moveMonth(1));
+        previous.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moveMonth(-1);
+            }
+        });
+        next.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moveMonth(1);
+            }
+        });
         header.addView(previous);
         header.addView(title);
         header.addView(next);
@@ -96,11 +107,14 @@ public class PrivateDiaryCustomCalendarView extends LinearLayout {
                 if (date.toString().equals(selected.toString())) {
                     cell.setBackgroundColor(0xFF4FA3D9);
                 }
-                cell.setOnClickListener(v -> {
-                    selected = date;
-                    showMonth();
-                    if (listener != null) {
-                        listener.onDateSelected(date);
+                cell.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        selected = date;
+                        showMonth();
+                        if (listener != null) {
+                            listener.onDateSelected(date);
+                        }
                     }
                 });
             }

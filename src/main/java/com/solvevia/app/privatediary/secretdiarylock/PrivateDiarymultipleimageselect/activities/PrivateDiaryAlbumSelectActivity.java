@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -86,27 +87,43 @@ public class PrivateDiaryAlbumSelectActivity extends AppCompatActivity {
                 return row;
             }
         });
-        grid.setOnItemClickListener((parent, view, position, id) -> {
-            String path = paths.get(position);
-            if (picked.contains(path)) {
-                picked.remove(path);
-            } else if (picked.size() < limit) {
-                picked.add(path);
-            } else {
-                Toast.makeText(this, "You can select up to " + limit + " images.", Toast.LENGTH_SHORT).show();
-            }
-            view.findViewById(R.id.done).setVisibility(picked.contains(path) ? View.VISIBLE : View.GONE);
-            ((TextView) findViewById(R.id.albumTitle)).setText(picked.size() + " / " + limit);
-        });
-        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.albumDone).setOnClickListener(v -> {
-            if (picked.isEmpty()) {
-                Toast.makeText(this, "Select an image.", Toast.LENGTH_SHORT).show();
-            } else {
-                nextStep(PrivateDiaryAppConstant.AlbumSelectImageSelection);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String path = paths.get(position);
+                if (picked.contains(path)) {
+                    picked.remove(path);
+                } else if (picked.size() < limit) {
+                    picked.add(path);
+                } else {
+                    Toast.makeText(PrivateDiaryAlbumSelectActivity.this, "You can select up to " + limit + " images.", Toast.LENGTH_SHORT).show();
+                }
+                view.findViewById(R.id.done).setVisibility(picked.contains(path) ? View.VISIBLE : View.GONE);
+                ((TextView) findViewById(R.id.albumTitle)).setText(picked.size() + " / " + limit);
             }
         });
-        findViewById(R.id.albumPaint).setOnClickListener(v -> nextStep(PrivateDiaryAppConstant.AlbumSelectPaint));
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.albumDone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (picked.isEmpty()) {
+                    Toast.makeText(PrivateDiaryAlbumSelectActivity.this, "Select an image.", Toast.LENGTH_SHORT).show();
+                } else {
+                    nextStep(PrivateDiaryAppConstant.AlbumSelectImageSelection);
+                }
+            }
+        });
+        findViewById(R.id.albumPaint).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nextStep(PrivateDiaryAppConstant.AlbumSelectPaint);
+            }
+        });
     }
 
     private void nextStep(String tag) {
@@ -132,8 +149,18 @@ public class PrivateDiaryAlbumSelectActivity extends AppCompatActivity {
         setContentView(R.layout.activity_album_paint);
         paintView = new PaintView(this);
         ((FrameLayout) findViewById(R.id.paintCanvas)).addView(paintView);
-        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.paintSave).setOnClickListener(v -> savePaint());
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.paintSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                savePaint();
+            }
+        });
     }
 
     private void savePaint() {
