@@ -52,7 +52,7 @@ public class AppStart {
     }
 
     /** Sizes a screen as a 480x800 phone does. */
-    public static void layOut(View screen) {
+    private static void layOut(View screen) {
         screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 480, 800);
@@ -73,7 +73,7 @@ public class AppStart {
     }
 
     /** Draws a laid-out screen into a PNG file. */
-    public static File savePicture(View screen, File png) throws IOException {
+    private static File savePicture(View screen, File png) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         png.getParentFile().mkdirs();
