@@ -81,7 +81,6 @@ public class PrivateDiaryAlbumSelectActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.all_img_list_items, parent, false);
-                row.findViewById(R.id.textdefault).setVisibility(View.GONE);
                 Glide.with(PrivateDiaryAlbumSelectActivity.this).load(new File(paths.get(position))).into((ImageView) row.findViewById(R.id.imgview));
                 row.findViewById(R.id.done).setVisibility(picked.contains(paths.get(position)) ? View.VISIBLE : View.GONE);
                 return row;
