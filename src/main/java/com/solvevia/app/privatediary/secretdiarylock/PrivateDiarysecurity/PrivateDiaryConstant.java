@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Preference keys, intent extra names and static helpers shared by the lock screens.
@@ -123,7 +122,7 @@ public class PrivateDiaryConstant {
 	 */
 	public static boolean biggerThanTime(String str, String str2) {
 		try {
-			return new SimpleDateFormat("MMMM d yyyy HH:mm:ss", Locale.ENGLISH).parse(str2).after(new Date());
+			return new SimpleDateFormat("MMMM d yyyy HH:mm:ss").parse(str2).after(new Date());
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return false;

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -50,7 +51,7 @@ public class PrivateDiaryEmailVerificationActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.emailverification_activity);
         email = getIntent().getStringExtra(PrivateDiaryConstant.USER_EMAIL);
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".EmailVerification_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".EmailVerification_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
         findViews();
     }
@@ -230,5 +231,11 @@ public class PrivateDiaryEmailVerificationActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 }

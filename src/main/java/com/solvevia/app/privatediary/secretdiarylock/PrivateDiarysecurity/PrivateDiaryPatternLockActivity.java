@@ -283,6 +283,7 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
         // Only the currently active view needs stopping, since switchLockViews already stopped the
         // other one.
         mCurLockView.stopPasswordAnim();
+        unregisterReceiver(broadcastReceiver);
     }
 
     /**

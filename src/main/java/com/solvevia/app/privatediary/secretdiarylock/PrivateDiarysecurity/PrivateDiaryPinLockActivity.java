@@ -459,4 +459,9 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
+    }
 }

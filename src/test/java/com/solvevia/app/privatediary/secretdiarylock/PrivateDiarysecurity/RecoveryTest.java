@@ -7,6 +7,7 @@ import static com.solvevia.app.privatediary.secretdiarylock.Flow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,5 +99,18 @@ public class RecoveryTest {
         assertEquals("Verification Failed", ShadowToast.getTextOfLatestToast());
         verify(forgot, R.id.editanswer, "Rex");
         started(PrivateDiaryLockTypeActivity.class);
+    }
+
+    @Test
+    public void aBlankAnswerIsNeverVerified() {
+        Flow.pinLockSetUp("1234");
+        PrivateDiaryForgetQuetionActivity recovery = recoveryScreen();
+        click(recovery, R.id.rel_selectquetion);
+        Flow.tapRow(recovery.findViewById(R.id.recycle_question), 3, View.NO_ID);
+        click(recovery, R.id.rel_save);
+
+        verify(forgotFromTheUnlockScreen(), R.id.editanswer, "");
+        assertEquals("Please add Answer", ShadowToast.getTextOfLatestToast());
+        assertThrows(AssertionError.class, () -> started(PrivateDiaryLockTypeActivity.class));
     }
 }

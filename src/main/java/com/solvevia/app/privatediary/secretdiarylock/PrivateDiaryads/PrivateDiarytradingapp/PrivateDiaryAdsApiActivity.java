@@ -164,7 +164,7 @@ public class PrivateDiaryAdsApiActivity extends AppCompatActivity {
                         mAppManage.setFlags(mFlags);
                     }
 
-                    JSONArray Popup_Ads = mainJsonObject.getJSONArray("Popup_Ads");
+                    JSONArray Popup_Ads = mainJsonObject.optJSONArray("Popup_Ads");
                     if (Popup_Ads != null) {
                         ArrayList<mPopup_Ads> arrayList = new ArrayList<>();
                         for (int i = 0; i < Popup_Ads.length(); i++) {
@@ -183,7 +183,7 @@ public class PrivateDiaryAdsApiActivity extends AppCompatActivity {
                         mAppManage.setPopup_Ads(arrayList);
                     }
 
-                    JSONArray Trending_Apps = mainJsonObject.getJSONArray("Trending_Apps");
+                    JSONArray Trending_Apps = mainJsonObject.optJSONArray("Trending_Apps");
                     if (Trending_Apps != null) {
                         ArrayList<mTrending_Apps> arrayList = new ArrayList<>();
                         for (int i = 0; i < Trending_Apps.length(); i++) {

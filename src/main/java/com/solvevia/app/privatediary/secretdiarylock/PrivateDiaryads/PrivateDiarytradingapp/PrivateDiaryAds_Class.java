@@ -400,8 +400,6 @@ public class PrivateDiaryAds_Class {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    transActMethod(activity);
-
                     Log.e(TAG, "facebook Interstitial ad failed to load: " + adError.getErrorMessage());
                 }
 

@@ -165,8 +165,14 @@ public class PrivateDiarySplashActivity extends PrivateDiaryAdsApiActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadcastReceiver);
+        splashActivity = null;
     }
 }

@@ -37,7 +37,7 @@ public class PrivateDiaryForgetPassActivity extends AppCompatActivity {
 
         securequetion =new PrivateDiarycolorcallprefrence(this).get_STRING("securequetion",null);
         securequetion_ans=new PrivateDiarycolorcallprefrence(this).get_STRING("securequetion_ans",null);
-        securequetion_email=new PrivateDiarycolorcallprefrence(this).get_STRING("securequetion_email",null);
+        securequetion_email=new PrivateDiarycolorcallprefrence(this).get_STRING("securequetion_email","");
 
         ImageView btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class PrivateDiaryForgetPassActivity extends AppCompatActivity {
                         }
                     }
                 }else if (securequetion!=null&&securequetion_email.equals("") ){
-                    if (ans.equals(securequetion_ans)) {
+                    if (!ans.equals("")&&ans.equals(securequetion_ans)) {
                         new PrivateDiarycolorcallprefrence(PrivateDiaryForgetPassActivity.this).save_BOOLEAN("isonpause_audio",false);
                         //Set new pass
                         Intent intent = new Intent(PrivateDiaryForgetPassActivity.this, PrivateDiaryLockTypeActivity.class);
@@ -118,7 +118,7 @@ public class PrivateDiaryForgetPassActivity extends AppCompatActivity {
                         }
                     }
                 }else {
-                    if (email.equals(securequetion_email)) {
+                    if (!email.equals("")&&email.equals(securequetion_email)) {
                         new PrivateDiarycolorcallprefrence(PrivateDiaryForgetPassActivity.this).save_BOOLEAN("isonpause_audio",false);
                         //Set new pass
                         Intent intent = new Intent(PrivateDiaryForgetPassActivity.this, PrivateDiaryLockTypeActivity.class);
