@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.solvevia.app.privatediary.secretdiarylock.Adapter.PrivateDiaryAllImageAdapter;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
@@ -84,7 +85,7 @@ public class PrivateDiaryAllImageScreen extends AppCompatActivity {
                 PrivateDiaryAllImageScreen.this.onBackPressed();
             }
         });
-        registerReceiver(broadcastReceiver,new IntentFilter(getPackageName()+".ImageAllAct_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName()+".ImageAllAct_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         new PrivateDiarycolorcallprefrence(PrivateDiaryAllImageScreen.this).save_BOOLEAN("isonpause",false);
 
@@ -231,12 +232,13 @@ public class PrivateDiaryAllImageScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         new PrivateDiarycolorcallprefrence(this).save_BOOLEAN("isonpause",false);
     }
 
     /**
      * Does nothing unless appFirstFlag is set. The PIN lock takes precedence over the pattern
-     * lock. With neither lock on, the screen only finishes. Here RESUMEFININSH is passed as true.
+     * lock. With neither lock on, the screen stays open. Here RESUMEFININSH is passed as true.
      */
     private void startApp() {
         prefUtils = new PrefUtils(PrivateDiaryAllImageScreen.this);
@@ -259,8 +261,6 @@ public class PrivateDiaryAllImageScreen extends AppCompatActivity {
                 startActivity(intent);
                 finish();
 
-            } else {
-                finish();
             }
 
         }

@@ -174,8 +174,6 @@ public class PrivateDiaryBackgroundScreen extends AppCompatActivity {
                 startActivity(intent);
                 finish();
 
-            } else {
-                finish();
             }
 
         }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.solvevia.app.privatediary.secretdiarylock.Adapter.PrivateDiaryDiaryCountsAdapter;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
@@ -73,7 +74,7 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
         // Item taps reach this screen through this broadcast, named from the package; the receiver
         // reads notetitleadapter, which the tap callback in RefreshData set.
         IntentFilter intentFilter = new IntentFilter(getPackageName() + ".DiaryCountadapter_event");
-        registerReceiver(broadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         recyclefav = findViewById(R.id.recyclefav);
         realm = Realm.getDefaultInstance();
         activity = PrivateDiaryDiariesCounts.this;
@@ -163,8 +164,8 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
     }
 
     /**
-     * Does nothing unless appFirstFlag is set. PIN lock wins over pattern lock. With neither
-     * enabled, or after starting a lock screen, this activity finishes.
+     * Does nothing unless appFirstFlag is set. PIN lock wins over pattern lock. After starting a
+     * lock screen this activity finishes; with neither enabled it stays open.
      */
     private void startApp() {
         prefUtils = new PrefUtils(PrivateDiaryDiariesCounts.this);
@@ -182,8 +183,6 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
                 intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
-                finish();
-            } else {
                 finish();
             }
         }
@@ -261,5 +260,11 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
             textdiariescount.setVisibility(View.GONE);
             img_album_not.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.solvevia.app.privatediary.secretdiarylock.Adapter.PrivateDiaryFavAdapter;
 import com.solvevia.app.privatediary.secretdiarylock.PrivateDiaryads.PrivateDiarytradingapp.PrivateDiaryAds_Class;
@@ -76,7 +77,7 @@ public class PrivateDiaryDiariesFavourite extends AppCompatActivity {
 
         // The action is the package name plus ".FavouriteDiary_event". A sender must build the
         // same string.
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".FavouriteDiary_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".FavouriteDiary_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
         recyclefav = findViewById(R.id.recyclefav);
@@ -303,7 +304,7 @@ public class PrivateDiaryDiariesFavourite extends AppCompatActivity {
 
         prefUtils = new PrefUtils(PrivateDiaryDiariesFavourite.this);
         // Nothing happens unless "appFirstFlag" is set. PIN is checked before pattern, and with
-        // neither lock on the activity only finishes.
+        // neither lock on the activity stays open.
         if (prefUtils.getBoolean("appFirstFlag", false)) {
             if (prefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(PrivateDiaryDiariesFavourite.this, PrivateDiarySplashPinLockActivity.class);
@@ -319,12 +320,15 @@ public class PrivateDiaryDiariesFavourite extends AppCompatActivity {
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
                 finish();
-            } else {
-                finish();
-
             }
 
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 }

@@ -254,7 +254,7 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
 
         prefUtils = new PrefUtils(PrivateDiaryDiariesTrash.this);
         // Nothing happens unless "appFirstFlag" is set. PIN is checked before pattern, and with
-        // neither lock on the activity only finishes.
+        // neither lock on the activity stays open.
         if (prefUtils.getBoolean("appFirstFlag", false)) {
             if (prefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(PrivateDiaryDiariesTrash.this, PrivateDiarySplashPinLockActivity.class);
@@ -270,9 +270,6 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
                 finish();
-            } else {
-                finish();
-
             }
 
 

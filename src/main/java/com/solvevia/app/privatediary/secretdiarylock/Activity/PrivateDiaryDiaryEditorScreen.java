@@ -234,9 +234,9 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
 
         // Action names are prefixed with the package name. Their suffixes match the
         // IdentifyActivity tags set before each showFullscreen call.
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiaryAddimage_event"));
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiaryAddaudio_event"));
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiarysavedata_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiaryAddimage_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiaryAddaudio_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".EditDiarysavedata_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
         savenote = findViewById(R.id.savenote);
         fontreltivelay = findViewById(R.id.fontreltivelay);
         addfavrouites = findViewById(R.id.addfavrouites);
@@ -605,14 +605,15 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         new PrivateDiarycolorcallprefrence(PrivateDiaryDiaryEditorScreen.this).save_BOOLEAN("isonpause", false);
 
     }
 
     /**
      * Does anything only when appFirstFlag is set. The PIN lock wins over the pattern lock when
-     * both flags are on. With neither flag, the editor just closes. In every case this editor is
-     * finished, so unsaved text on screen is lost.
+     * both flags are on. With neither flag, the editor stays open. Opening a lock screen finishes
+     * this editor, so unsaved text on screen is lost.
      */
     private void startApp() {
         prefUtils = new PrefUtils(this);
@@ -631,8 +632,6 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
                 intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
-                finish();
-            } else {
                 finish();
             }
 

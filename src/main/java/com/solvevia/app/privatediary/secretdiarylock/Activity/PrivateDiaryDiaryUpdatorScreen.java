@@ -37,6 +37,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.flask.colorpicker.ColorPickerView;
@@ -210,9 +211,9 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         // Each action is the package name plus a suffix, such as
         // "<package>.UpdateEditDiaryAddimage_event". All three feed the same receiver, which picks
         // its branch from boolean extras.
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiaryAddimage" + "_event"));
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiaryAddaudio" + "_event"));
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiarysavedata" + "_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiaryAddimage" + "_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiaryAddaudio" + "_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".UpdateEditDiarysavedata" + "_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
         realm = Realm.getDefaultInstance();
         PrivateDiaryAds_Class.loadFacebookNativeBanner(PrivateDiaryDiaryUpdatorScreen.this);
         prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
@@ -640,6 +641,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         // Clears the pause mark so a later instance of this screen does not start out as if it had
         // been paused.
         new PrivateDiarycolorcallprefrence(PrivateDiaryDiaryUpdatorScreen.this).save_BOOLEAN("isonpause", false);
@@ -666,8 +668,6 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
                 intent1.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 startActivity(intent1);
                 finish();
-            } else {
-                this.finish();
             }
         }
     }

@@ -370,6 +370,7 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         // Clears the paused mark so a fresh creation does not start with a stale true.
         new PrivateDiarycolorcallprefrence(PrivateDiaryMainScreen.this).save_BOOLEAN("isonpause", false);
     }
@@ -378,7 +379,7 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
 
 
         // Pin lock takes precedence over pattern lock when both are on. With neither on, the
-        // screen just finishes.
+        // screen stays open.
         if (PrefUtils.getBoolean("appFirstFlag", false)) {
 
             if (PrefUtils.getBoolean("isPinlockOn", false)) {
@@ -398,8 +399,6 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
                 startActivity(patterntn);
                 finish();
 
-            } else {
-                this.finish();
             }
         }
     }

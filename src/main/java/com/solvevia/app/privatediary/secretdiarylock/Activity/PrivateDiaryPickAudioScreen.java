@@ -166,7 +166,7 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
         prefUtils = new PrefUtils(this);
 
         // Nothing happens unless appFirstFlag is set. A PIN lock takes precedence over a pattern
-        // lock; with neither on, this screen just finishes.
+        // lock; with neither on, this screen stays open.
         if (PrefUtils.getBoolean("appFirstFlag", false)) {
             if (PrefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(this, PrivateDiarySplashPinLockActivity.class);
@@ -182,8 +182,6 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
                     intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                     intent.putExtra("fromhome", false);
                     startActivity(intent);
-                    finish();
-                } else {
                     finish();
                 }
             }

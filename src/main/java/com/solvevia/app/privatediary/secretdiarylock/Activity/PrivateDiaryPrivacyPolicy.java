@@ -89,7 +89,7 @@ public class PrivateDiaryPrivacyPolicy extends AppCompatActivity {
     private void startApp() {
         prefUtils = new PrefUtils(this);
 
-        // A PIN lock wins over a pattern lock. With neither on, this screen just closes.
+        // A PIN lock wins over a pattern lock. With neither on, this screen stays open.
         if (PrefUtils.getBoolean("appFirstFlag", false)) {
             if (PrefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(this, PrivateDiarySplashPinLockActivity.class);
@@ -105,8 +105,6 @@ public class PrivateDiaryPrivacyPolicy extends AppCompatActivity {
                     intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                     intent.putExtra("fromhome", false);
                     startActivity(intent);
-                    finish();
-                } else {
                     finish();
                 }
             }

@@ -382,6 +382,7 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         
         new PrivateDiarycolorcallprefrence(PrivateDiarySettingScreen.this).save_BOOLEAN("isonpause",false);
 
@@ -392,8 +393,8 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
 
     /**
      * Sends the user through the lock screen that matches the stored lock type. Nothing happens
-     * until appFirstFlag is set. With the flag set but no lock enabled, the activity just
-     * finishes.
+     * until appFirstFlag is set. With the flag set but no lock enabled, the activity stays
+     * open.
      */
     private void startApp() {
         Boolean isPinlockOn;
@@ -418,8 +419,6 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                     intent.putExtra("fromhome", false);
                     intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, true);
                     startActivity(intent);
-                    finish();
-                } else {
                     finish();
                 }
             }
@@ -654,9 +653,9 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
     }
 
     /**
-     * Schedules the daily reminder for today at hour:minute with seconds zeroed, repeating every
-     * INTERVAL_DAY (24 hours). For example, 21 and 30 give today 21:30:00, then the same time each
-     * following day. The milliseconds of the current time are not cleared. am must already be set;
+     * Schedules the daily reminder for the next hour:minute with seconds zeroed (today, or
+     * tomorrow once that time has passed), repeating every INTERVAL_DAY (24 hours). For example,
+     * 21 and 30 give 21:30:00, then the same time each following day. The milliseconds of the current time are not cleared. am must already be set;
      * onTimeSet assigns it just before calling this.
      */
     public void setOneTimeAlarm(int hour, int minute) {
@@ -672,6 +671,9 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 

@@ -214,7 +214,7 @@ public class PrivateDiaryViewpagerScreen extends AppCompatActivity {
 
     /**
      * Acts only once "appFirstFlag" is set. A PIN lock wins over a pattern lock. With neither lock
-     * on, the screen still finishes.
+     * on, the screen stays open.
      */
     private void startApp() {
         prefUtils = new PrefUtils(this);
@@ -233,8 +233,6 @@ public class PrivateDiaryViewpagerScreen extends AppCompatActivity {
                 intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
-                finish();
-            } else {
                 finish();
             }
         }

@@ -335,9 +335,6 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
 
-            } else {
-                // No lock enabled: just closes this screen.
-                finish();
             }
 
 

@@ -408,7 +408,7 @@ public class PrivateDiaryChangePinLockActivity extends AppCompatActivity impleme
 	}
 	/**
 	 * Does nothing unless "appFirstFlag" is set. PIN lock takes precedence over pattern lock, and
-	 * with neither on this screen just closes.
+	 * with neither on this screen stays open.
 	 */
 	private void startApp() {
 		// Constructed before the static PrefUtils getters below.
@@ -432,8 +432,6 @@ public class PrivateDiaryChangePinLockActivity extends AppCompatActivity impleme
 					i.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
 					i.putExtra("fromhome", false);
 					startActivity(i);
-					finish();
-				} else {
 					finish();
 				}
 			}

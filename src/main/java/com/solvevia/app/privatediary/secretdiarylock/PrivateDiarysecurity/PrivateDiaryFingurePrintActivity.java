@@ -147,8 +147,6 @@ public class PrivateDiaryFingurePrintActivity extends AppCompatActivity {
                     intent.putExtra("fromhome", false);
                     startActivity(intent);
                     finish();
-                } else {
-                    finish();
                 }
             }
         }

@@ -313,7 +313,7 @@ public class PrivateDiaryLockTypeActivity extends AppCompatActivity {
     private void startApp() {
         prefUtils = new PrefUtils(PrivateDiaryLockTypeActivity.this);
         // Nothing happens unless appFirstFlag is set. PIN is checked before pattern, so the PIN
-        // splash wins when both are on. With neither lock on, the screen just finishes.
+        // splash wins when both are on. With neither lock on, the screen stays open.
         if (PrefUtils.getBoolean("appFirstFlag", false)) {
             if (PrefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(PrivateDiaryLockTypeActivity.this, PrivateDiarySplashPinLockActivity.class);
@@ -332,9 +332,6 @@ public class PrivateDiaryLockTypeActivity extends AppCompatActivity {
                     intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                     intent.putExtra("fromhome",false);
                     startActivity(intent);
-                    finish();
-                } else {
-
                     finish();
                 }
             }

@@ -141,7 +141,7 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
 
     private void startApp() {
         // Nothing happens unless appFirstFlag is set. The pin lock takes precedence over the
-        // pattern lock. If neither is on, the activity just finishes.
+        // pattern lock. If neither is on, the activity stays open.
         if (PrefUtils.getBoolean("appFirstFlag", false)) {
             if (PrefUtils.getBoolean("isPinlockOn", false)) {
                 Intent intent = new Intent(this, PrivateDiarySplashPinLockActivity.class);
@@ -156,8 +156,6 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
                 intent2.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 intent2.putExtra("fromhome", false);
                 startActivity(intent2);
-                finish();
-            } else {
                 finish();
             }
         }

@@ -393,7 +393,7 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
 
     /**
      * Does nothing until appFirstFlag is set. Pin lock takes priority over pattern lock; with
-     * neither on, this screen just closes.
+     * neither on, this screen stays open.
      */
     private void startApp() {
         prefUtils = new PrefUtils(this);
@@ -413,8 +413,6 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
                 i.putExtra(PrivateDiaryConstant.RESUMEFININSH, false);
                 i.putExtra("fromhome",false);
                 startActivity(i);
-                finish();
-            } else {
                 finish();
             }
         }

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryDiaryUpdatorScreen;
 import com.solvevia.app.privatediary.secretdiarylock.Activity.PrivateDiaryMainScreen;
@@ -76,7 +77,7 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
         img_album_not = findViewById(R.id.img_album_not);
         // The action is scoped by package name. The receiver below opens the note chosen in the
         // grid.
-        registerReceiver(broadcastReceiver, new IntentFilter(getPackageName() + ".SearchAdapter_event"));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".SearchAdapter_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
         nav_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -253,13 +254,14 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         // Clears the pause flag so a later screen's first onResume does not see this screen's last
         // pause.
         new PrivateDiarycolorcallprefrence(this).save_BOOLEAN("isonpause", false);
     }
 
     /**
-     * Same lock choice as the other screens: PIN first, then pattern, else just finish. Here
+     * Same lock choice as the other screens: PIN first, then pattern, else stay open. Here
      * RESUMEFININSH is passed as true.
      */
     private void startApp() {
@@ -277,8 +279,6 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
                 intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, true);
                 intent.putExtra("fromhome", false);
                 startActivity(intent);
-                finish();
-            } else {
                 finish();
             }
         }

@@ -256,6 +256,7 @@ public class PrivateDiaryYearWiseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         new PrivateDiarycolorcallprefrence(PrivateDiaryYearWiseActivity.this).save_BOOLEAN("isonpause", false);
     }
     private void startApp() {
@@ -281,9 +282,6 @@ public class PrivateDiaryYearWiseActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
 
-            } else {
-
-                finish();
             }
         }
     }
