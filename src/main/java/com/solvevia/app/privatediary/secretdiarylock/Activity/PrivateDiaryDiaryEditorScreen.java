@@ -606,6 +606,7 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        mHandler.removeCallbacks(mUpdateTimeTask);
         new PrivateDiarycolorcallprefrence(PrivateDiaryDiaryEditorScreen.this).save_BOOLEAN("isonpause", false);
 
     }
@@ -1221,12 +1222,24 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Stops and frees the recorder; stop throws when nothing was recorded.
+                try {
+                    myAudioRecorder.stop();
+                } catch (RuntimeException e) {
+                }
+                myAudioRecorder.release();
                 dialog.dismiss();
             }
         });
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Stops and frees the recorder; stop throws when nothing was recorded.
+                try {
+                    myAudioRecorder.stop();
+                } catch (RuntimeException e) {
+                }
+                myAudioRecorder.release();
                 File file = new File(outputFile);
                 // Audionamelist and Audiopathlist are parallel lists: index i in one belongs to
                 // index i in the other.
@@ -1577,6 +1590,7 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
             @Override
             public void onClick(View v) {
                 isfirst = true;
+                mHandler.removeCallbacks(mUpdateTimeTask);
                 // reset() returns the player to the idle state, the only state in which
                 // setDataSource may be called for the next file.
                 mediaPlayer.pause();

@@ -312,6 +312,8 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
                 }else {
 
                     isfav = relmdata.getIsfavourite();
+                    // Saving keeps the flag as shown until the icon is tapped.
+                    isupdatefav = isfav;
 
                     if (isfav) {
                         addfavrouites.setVisibility(View.GONE);
@@ -546,8 +548,9 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
                         new PrivateDiarycolorcallprefrence(PrivateDiaryDiaryUpdatorScreen.this).save_BOOLEAN("isonpause_audio", false);
                         fontreltivelay.setVisibility(View.GONE);
                         if (Imagearraylist != null && Imagearraylist.size() > 0) {
-                            // Image copying starts at index savecounttmp and runs through the rest
-                            // of the list before Savedata stores the paths.
+                            // Image copying starts again at index 0 on every tap and runs through the
+                            // rest of the list before Savedata stores the paths.
+                            savecounttmp = 0;
                             String extension = Imagearraylist.get(savecounttmp).substring(Imagearraylist.get(savecounttmp).lastIndexOf("."));
                             savefiletemp(Imagearraylist.get(savecounttmp), extension);
                         }
@@ -642,6 +645,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        mHandler.removeCallbacks(mUpdateTimeTask);
         // Clears the pause mark so a later instance of this screen does not start out as if it had
         // been paused.
         new PrivateDiarycolorcallprefrence(PrivateDiaryDiaryUpdatorScreen.this).save_BOOLEAN("isonpause", false);
@@ -1367,12 +1371,24 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Stops and frees the recorder; stop throws when nothing was recorded.
+                try {
+                    myAudioRecorder.stop();
+                } catch (RuntimeException e) {
+                }
+                myAudioRecorder.release();
                 dialog.dismiss();
             }
         });
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Stops and frees the recorder; stop throws when nothing was recorded.
+                try {
+                    myAudioRecorder.stop();
+                } catch (RuntimeException e) {
+                }
+                myAudioRecorder.release();
                 String record_path = outputFile;
 
                 File file_record = new File(record_path);
@@ -1672,6 +1688,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
                 // reset() returns the player to idle before the dialog closes.
                 isfirst = true;
 
+                mHandler.removeCallbacks(mUpdateTimeTask);
                 mediaPlayer.pause();
                 mediaPlayer.reset();
                 dialog.dismiss();

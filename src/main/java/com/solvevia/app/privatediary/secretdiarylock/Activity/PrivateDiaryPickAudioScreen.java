@@ -221,19 +221,21 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
         mFileName = mPath + "/Audio_" + mFormat.concat(".3gp");
         outputFile = mFileName;
         Log.e(TAG, "Recordaudio: " + outputFile);
-        myAudioRecorder = new MediaRecorder();
-        // MediaRecorder requires this order: source, then format, then encoder, then output file,
-        // all before prepare().
-        myAudioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        myAudioRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-        myAudioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        myAudioRecorder.setOutputFile(outputFile);
         startrecordingaudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audiostopped = false;
                 stoprecordingaudio.setVisibility(View.VISIBLE);
                 startrecordingaudio.setVisibility(View.GONE);
+                // A new recorder for each recording, as stop releases the one before; null while
+                // nothing records.
+                myAudioRecorder = new MediaRecorder();
+                // MediaRecorder requires this order: source, then format, then encoder, then output
+                // file, all before prepare().
+                myAudioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                myAudioRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                myAudioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                myAudioRecorder.setOutputFile(outputFile);
                 // Each tick runs on the timer thread, and post() moves the counter update onto the
                 // UI thread that owns the TextView.
                 t = new Timer("hello", true);
@@ -265,10 +267,12 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
                 try {
                     myAudioRecorder.prepare();
                     myAudioRecorder.start();
+                    Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
                 } catch (IllegalStateException ise) {
+                    myAudioRecorder = null;
                 } catch (IOException ioe) {
+                    myAudioRecorder = null;
                 }
-                Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
             }
         });
         stoprecordingaudio.setOnClickListener(new View.OnClickListener() {
@@ -280,10 +284,12 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
                 t.cancel();
                 stoprecordingaudio.setVisibility(View.GONE);
                 startrecordingaudio.setVisibility(View.VISIBLE);
-                myAudioRecorder.stop();
-                myAudioRecorder.release();
-                myAudioRecorder = null;
-                Toast.makeText(getApplicationContext(), "Audio Recorder successfully", Toast.LENGTH_LONG).show();
+                if (myAudioRecorder != null) {
+                    myAudioRecorder.stop();
+                    myAudioRecorder.release();
+                    myAudioRecorder = null;
+                    Toast.makeText(getApplicationContext(), "Audio Recorder successfully", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
@@ -291,6 +297,11 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 t.cancel();
+                if (myAudioRecorder != null) {
+                    myAudioRecorder.stop();
+                    myAudioRecorder.release();
+                    myAudioRecorder = null;
+                }
                 dialog.dismiss();
             }
         });
@@ -301,7 +312,7 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
                 new PrivateDiarycolorcallprefrence(PrivateDiaryPickAudioScreen.this).save_BOOLEAN("isonpause_audio", false);
                 // Done must leave the recorder stopped before the file path is returned, so it
                 // stops here if the stop button was not used.
-                if (!audiostopped) {
+                if (!audiostopped && myAudioRecorder != null) {
                     audiostopped = false;
                     myAudioRecorder.stop();
                     myAudioRecorder.release();

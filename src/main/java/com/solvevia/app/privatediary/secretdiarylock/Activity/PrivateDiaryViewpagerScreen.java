@@ -73,6 +73,10 @@ public class PrivateDiaryViewpagerScreen extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
+                // Nothing to share once every image is deleted.
+                if (PrivateDiaryAllImageScreen.IMAGEALLARY.isEmpty()) {
+                    return;
+                }
                 // If the path has no '.', lastIndexOf gives -1 and substring throws. This line
                 // runs before the try below.
                 Log.e(TAG, "onCreateviewpager: " + PrivateDiaryAllImageScreen.IMAGEALLARY.get(viewPager.getCurrentItem()).substring(PrivateDiaryAllImageScreen.IMAGEALLARY.get(viewPager.getCurrentItem()).lastIndexOf(".")));
@@ -110,6 +114,9 @@ public class PrivateDiaryViewpagerScreen extends AppCompatActivity {
         delete.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
+               if (PrivateDiaryAllImageScreen.IMAGEALLARY.isEmpty()) {
+                   return;
+               }
                // The list entry is removed only when the file is really gone from disk, so the
                // list and the files stay in step.
                boolean deleted = new File(PrivateDiaryAllImageScreen.IMAGEALLARY.get(viewPager.getCurrentItem())).delete();

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,9 @@ public class AudioTest {
         returnTo(editor, pick);
         pick = audioScreenOf(editor);
         click(pick, R.id.rel_audio_record);
+        tapDialog(R.id.startrecordingaudio);
+        tapDialog(R.id.stoprecordingaudio);
+        tapDialog(R.id.startrecordingaudio);
         tapDialog(R.id.btn_cancle);
         record(pick);
         returnTo(editor, pick);
@@ -105,6 +110,7 @@ public class AudioTest {
         Flow.idle();
         assertEquals(30000, PrivateDiaryDiaryEditorScreen.mediaPlayer.getCurrentPosition(), 1000);
         tapDialog(R.id.btnBack);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         String recorded = editor.Audiopathlist.get(1);
         playable(recorded);

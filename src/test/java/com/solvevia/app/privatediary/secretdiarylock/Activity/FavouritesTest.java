@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.solvevia.app.privatediary.secretdiarylock.R;
 
@@ -45,6 +46,11 @@ public class FavouritesTest {
         click(editor, R.id.addfavrouites);
         click(editor, R.id.savenote);
         main = next(PrivateDiaryMainScreen.class);
+        tapRow(main.findViewById(R.id.recycler_diarylist), texts(main.findViewById(R.id.recycler_diarylist), R.id.text_titlenotes).indexOf("Concert"), R.id.rel_notemain);
+        click(next(PrivateDiaryDiaryUpdatorScreen.class), R.id.savenote);
+        main = next(PrivateDiaryMainScreen.class);
+        tapRow(main.findViewById(R.id.recycler_diarylist), texts(main.findViewById(R.id.recycler_diarylist), R.id.text_titlenotes).indexOf("Concert"), R.id.rel_notemain);
+        assertEquals(View.VISIBLE, next(PrivateDiaryDiaryUpdatorScreen.class).findViewById(R.id.removefavrouites).getVisibility());
 
         tapRow(main.findViewById(R.id.recycler_diarylist), texts(main.findViewById(R.id.recycler_diarylist), R.id.text_titlenotes).indexOf("Picnic"), R.id.rel_notemain);
         click(next(PrivateDiaryDiaryUpdatorScreen.class), R.id.addfavrouites);

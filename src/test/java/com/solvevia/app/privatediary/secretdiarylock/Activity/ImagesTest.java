@@ -84,6 +84,11 @@ public class ImagesTest {
         tapRow(main.findViewById(R.id.recycler_diarylist), 0, R.id.rel_notemain);
         PrivateDiaryDiaryUpdatorScreen updator = next(PrivateDiaryDiaryUpdatorScreen.class);
         assertEquals(3, rows(updator.findViewById(R.id.recyler_images_note)).size());
+        type(updator, R.id.editnotetitle, "");
+        click(updator, R.id.savenote);
+        type(updator, R.id.editnotetitle, "Walk");
+        click(updator, R.id.savenote);
+        next(PrivateDiaryMainScreen.class);
 
         PrivateDiaryAllImageScreen all = open(PrivateDiaryAllImageScreen.class);
         assertEquals(3, rows(all.findViewById(R.id.recycler_Images)).size());
@@ -107,5 +112,11 @@ public class ImagesTest {
         assertFalse(new File(deleted).exists());
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(rows(open(PrivateDiaryAllImageScreen.class).findViewById(R.id.recycler_Images)).size() == 2);
+
+        click(viewer, R.id.delete);
+        click(viewer, R.id.delete);
+        click(viewer, R.id.share);
+        click(viewer, R.id.delete);
+        assertEquals(0, pager.getAdapter().getCount());
     }
 }
