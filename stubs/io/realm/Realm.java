@@ -34,6 +34,7 @@ public class Realm {
 
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private String committed = "{}";
+    private boolean inTransaction;
 
     public static synchronized void init(Context context) {
         file = new File(context.getFilesDir(), FILE_NAME);
@@ -59,10 +60,16 @@ public class Realm {
         return new RealmQuery<>(this, clazz);
     }
 
+    /** As in Realm, a second write transaction cannot begin before the first ends. */
     public void beginTransaction() {
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction");
+        }
+        inTransaction = true;
     }
 
     public void commitTransaction() {
+        inTransaction = false;
         committed = dump();
         if (file != null) {
             try {
@@ -75,6 +82,7 @@ public class Realm {
 
     /** Drops every change since the last commit. */
     public void cancelTransaction() {
+        inTransaction = false;
         load(committed);
     }
 

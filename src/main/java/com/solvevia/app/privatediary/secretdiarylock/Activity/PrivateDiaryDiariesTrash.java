@@ -149,6 +149,7 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
                 favdata.setIsfavourite(favlist.get(y).getIsfavourite());
                 favdata.setFulldate(favlist.get(y).getFulldate());
                 favdata.setNoteemoji(favlist.get(y).getNoteemoji());
+                favdata.setId(favlist.get(y).getId());
 
                 Reversefavlist.add(favdata);
 

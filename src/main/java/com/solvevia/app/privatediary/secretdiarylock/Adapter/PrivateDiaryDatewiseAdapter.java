@@ -236,9 +236,9 @@ public class PrivateDiaryDatewiseAdapter extends RecyclerView.Adapter<PrivateDia
         RealmList<String> arrayimageist= getArrayListAudiopath("adapter_imagelist");
 
         realm.beginTransaction();
-        // Trash entries are matched by title: a note with a title already in trash overwrites that
-        // entry instead of adding a second one.
-        Trashdata findnoteexistornot = realm.where(Trashdata.class).equalTo("notetitle", notetitle).findFirst();
+        // A trash entry with the same title, date and time is overwritten; another note with the
+        // same title gets an entry of its own.
+        Trashdata findnoteexistornot = realm.where(Trashdata.class).equalTo("notetitle", notetitle).equalTo("fulldate", data.getFulldate()).equalTo("createdtime", data.getCreatedtime()).findFirst();
         if (findnoteexistornot != null) {
 
             findnoteexistornot.setNotetitle(notetitle);
@@ -293,10 +293,9 @@ public class PrivateDiaryDatewiseAdapter extends RecyclerView.Adapter<PrivateDia
 
             Log.e("", "removeresult:" + replaceremovedata);
             replaceremovedata.deleteAllFromRealm();
-            realm.commitTransaction();
-            realm.refresh();
-
         }
+        realm.commitTransaction();
+        realm.refresh();
 
         // The main screen reloads its data after the Realm changes above.
         PrivateDiaryMainScreen.RefreshData();
@@ -311,6 +310,8 @@ public class PrivateDiaryDatewiseAdapter extends RecyclerView.Adapter<PrivateDia
             // Entries are matched on the title of their first ConvertData.
             if (notetitle.equals(PrivateDiaryConstant.DatewiseMainarry.get(o).getConvertData().get(0).getNotetitle())) {
                 PrivateDiaryConstant.DatewiseMainarry.remove(PrivateDiaryConstant.DatewiseMainarry.get(o));
+                // stay on this index, the next entry has moved into it
+                o--;
             }
         }
 

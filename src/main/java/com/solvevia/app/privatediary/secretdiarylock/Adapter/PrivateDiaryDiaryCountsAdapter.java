@@ -203,8 +203,9 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
     public void Savedata(String notetitle,NotesDatabase notesDatabase) {
 
         realm.beginTransaction();
-        // Trash entries are matched by title, so an existing entry with this title is overwritten.
-        Trashdata findnoteexistornot = realm.where(Trashdata.class).equalTo("notetitle", notetitle).findFirst();
+        // A trash entry with the same title, date and time is this note trashed before and is
+        // overwritten.
+        Trashdata findnoteexistornot = realm.where(Trashdata.class).equalTo("notetitle", notetitle).equalTo("fulldate", notesDatabase.getFulldate()).equalTo("createdtime", notesDatabase.getCreatedtime()).findFirst();
         if (findnoteexistornot != null) {
 
             findnoteexistornot.setNotetitle(notetitle);
@@ -258,10 +259,9 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
 
             Log.e("", "removeresult:" + replaceremovedata);
             replaceremovedata.deleteAllFromRealm();
-            realm.commitTransaction();
-            realm.refresh();
-
         }
+        realm.commitTransaction();
+        realm.refresh();
 
         // getArrayList returns null when "constantdatewise" was never written.
         PrivateDiaryConstant.DatewiseMainarry = getArrayList("constantdatewise");
@@ -269,6 +269,8 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
             // Entries are matched on the title of their first ConvertData.
             if (notetitle.equals(PrivateDiaryConstant.DatewiseMainarry.get(o).getConvertData().get(0).getNotetitle())) {
                 PrivateDiaryConstant.DatewiseMainarry.remove(PrivateDiaryConstant.DatewiseMainarry.get(o));
+                // stay on this index, the next entry has moved into it
+                o--;
             }
         }
 

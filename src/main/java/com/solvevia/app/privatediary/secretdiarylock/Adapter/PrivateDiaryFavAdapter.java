@@ -152,9 +152,9 @@ public class PrivateDiaryFavAdapter extends RecyclerView.Adapter<PrivateDiaryFav
                     RealmResults<Favdata> fruitRealmResults5 = realm.where(Favdata.class).equalTo("id", emojiTable.getId()).findAll();
                     Log.e("", "removeresult:" + fruitRealmResults5);
                     fruitRealmResults5.deleteAllFromRealm();
-                    realm.commitTransaction();
-                    realm.refresh();
                 }
+                realm.commitTransaction();
+                realm.refresh();
                 // This runs whether or not anything was deleted. The activity's static list is
                 // emptied and RefreshData is expected to rebuild it from the database.
                 notifyDataSetChanged();

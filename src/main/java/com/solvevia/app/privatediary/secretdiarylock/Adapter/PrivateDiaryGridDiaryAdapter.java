@@ -92,11 +92,14 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // Built in a local list: this runs off the UI thread, where the static list must
+                // not change before publishResults.
+                ArrayList<OnlyDateData> filtered;
 
                 // An empty query brings back the whole base list, with no filtering.
                 if (charString.isEmpty()) {
 
-                    filtrablevideoListModels = temparray;
+                    filtered = temparray;
                 } else {
 
                     ArrayList<OnlyDateData> filteredList = new ArrayList<>();
@@ -112,11 +115,11 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
                     }
 
 
-                    filtrablevideoListModels = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtrablevideoListModels;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -281,10 +284,9 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
         // Writing the trash entry and deleting the note happen in one transaction, committed
         // below.
         realm.beginTransaction();
-        // Trash entries are matched by title. An entry with the same title is overwritten.
-        // Otherwise a new one is created, with the current time in milliseconds as its primary
-        // key.
-        Trashdata trashdata1 = realm.where(Trashdata.class).equalTo("notetitle", id).findFirst();
+        // A trash entry with the same title, date and time is overwritten. Otherwise a new one is
+        // created, with the current time in milliseconds as its primary key.
+        Trashdata trashdata1 = realm.where(Trashdata.class).equalTo("notetitle", id).equalTo("fulldate", convertData.getFulldate()).equalTo("createdtime", convertData.getCreatedtime()).findFirst();
         if (trashdata1 != null) {
             trashdata1.setNotetitle(id);
             trashdata1.setDate(convertData.getDate());
@@ -347,6 +349,8 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
             // lookups above.
             if (id.equals(PrivateDiaryConstant.DatewiseMainarry.get(i).getConvertData().get(0).getNotetitle())) {
                 PrivateDiaryConstant.DatewiseMainarry.remove(PrivateDiaryConstant.DatewiseMainarry.get(i));
+                // stay on this index, the next entry has moved into it
+                i--;
             }
         }
 

@@ -183,9 +183,9 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
         // Copying to the trash and deleting the note happen in one write transaction. The trash
         // step runs before the note is removed, so the source fields are still readable.
         realm.beginTransaction();
-        // Trash entries are matched by title. Deleting a second note with the same title
-        // overwrites the earlier trash entry instead of adding another.
-        Trashdata trashdata = realm.where(Trashdata.class).equalTo("notetitle", title).findFirst();
+        // A trash entry with the same title, date and time is this note trashed before and is
+        // overwritten; another note with the same title gets an entry of its own.
+        Trashdata trashdata = realm.where(Trashdata.class).equalTo("notetitle", title).equalTo("fulldate", notesDatabase.getFulldate()).equalTo("createdtime", notesDatabase.getCreatedtime()).findFirst();
         if (trashdata != null) {
             trashdata.setNotetitle(title);
             trashdata.setDate(notesDatabase.getDate());
@@ -238,11 +238,10 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
             Log.e("", "removeresult:" + result);
 
             result.deleteAllFromRealm();
-
-            realm.commitTransaction();
-            // Refreshes so this Realm instance reflects the deletion before the lists are rebuilt.
-            realm.refresh();
         }
+        realm.commitTransaction();
+        // Refreshes so this Realm instance reflects the deletion before the lists are rebuilt.
+        realm.refresh();
         notifyDataSetChanged();
         // Resets the main screen's shared static list before asking it to reload.
         PrivateDiaryMainScreen.ReverseNoteslist = new ArrayList<>();

@@ -95,8 +95,11 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
                 // An empty query restores the full list. Any other query keeps notes whose title
                 // contains it, ignoring case. For example, "Tri" matches "My trip".
                 String charString = constraint.toString();
+                // Built in a local list: this runs off the UI thread, where getCount must not see
+                // it before publishResults.
+                ArrayList<NotesDatabase> filtered;
                 if (charString.isEmpty()) {
-                    filtrablevideoListModels = temparray;
+                    filtered = temparray;
                 } else {
                     ArrayList<NotesDatabase> filteredList = new ArrayList<>();
 
@@ -108,11 +111,11 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
                         }
                     }
 
-                    filtrablevideoListModels = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtrablevideoListModels;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -258,9 +261,9 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
     public void Savedata(String title, NotesDatabase notesDatabase) {
 
         realm.beginTransaction();
-        // As in the notes adapter, the trash entry is matched by title, and an existing one is
+        // As in the notes adapter, a trash entry with the same title, date and time is
         // overwritten.
-        Trashdata trashdata = realm.where(Trashdata.class).equalTo("notetitle", title).findFirst();
+        Trashdata trashdata = realm.where(Trashdata.class).equalTo("notetitle", title).equalTo("fulldate", notesDatabase.getFulldate()).equalTo("createdtime", notesDatabase.getCreatedtime()).findFirst();
         if (trashdata != null) {
             trashdata.setNotetitle(title);
             trashdata.setDate(notesDatabase.getDate());
@@ -311,10 +314,9 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
             Log.e("", "removeresult:" + result);
 
             result.deleteAllFromRealm();
-
-            realm.commitTransaction();
-            realm.refresh();
         }
+        realm.commitTransaction();
+        realm.refresh();
 
 
         // Reloads the date-wise list from preferences so the removal acts on the stored copy, not

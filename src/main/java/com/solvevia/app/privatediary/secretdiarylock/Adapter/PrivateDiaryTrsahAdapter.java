@@ -176,17 +176,17 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
         }
         // The main screen is refreshed before the trash row is removed.
         PrivateDiaryMainScreen.RefreshData();
-        // The trash row is found by title, then every trash row sharing its id is deleted.
-        Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("notetitle",notetitle).findFirst();
+        // The restored trash row is found by its id, then every trash row sharing that id is deleted.
+        Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("id", list.getId()).findFirst();
         Log.e("", "removeid: "+favouriteModel2);
         if (favouriteModel2!=null){
             long removeid = favouriteModel2.getId();
             RealmResults<Trashdata> result = realm.where(Trashdata.class).equalTo("id", removeid).findAll();
             Log.e("", "removeresult:"+result);
             result.deleteAllFromRealm();
-            realm.commitTransaction();
-            realm.refresh();
         }
+        realm.commitTransaction();
+        realm.refresh();
         notifyDataSetChanged();
         // The trash screen's list is replaced with an empty one before it reloads, so the restored
         // note drops out of it.
@@ -305,16 +305,16 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
                 // The cancel button deletes the trash row without restoring the note.
                 dialog.dismiss();
                 realm.beginTransaction();
-                Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("notetitle",notetitle).findFirst();
+                Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("id", trashdata.getId()).findFirst();
                 Log.e("", "removeid: "+favouriteModel2);
                 if (favouriteModel2!=null){
                     long removeid = favouriteModel2.getId();
                     RealmResults<Trashdata> result = realm.where(Trashdata.class).equalTo("id", removeid).findAll();
                     Log.e("", "removeresult:"+result);
                     result.deleteAllFromRealm();
-                    realm.commitTransaction();
-                    realm.refresh();
                 }
+                realm.commitTransaction();
+                realm.refresh();
                 notifyDataSetChanged();
                 PrivateDiaryDiariesTrash.Reversefavlist = new ArrayList<>();
                 PrivateDiaryDiariesTrash.RefreshData();

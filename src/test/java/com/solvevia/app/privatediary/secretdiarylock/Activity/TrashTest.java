@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -91,5 +92,24 @@ public class TrashTest {
             tapDialog(R.id.img_cancle);
         }
         assertEquals(0, texts(trashed, R.id.text_titlenotes).size());
+    }
+
+    @Test
+    public void aTitleTrashedTwiceKeepsBothEntriesAndRestoresTheTappedOne() {
+        addEntry(open(PrivateDiaryMainScreen.class), "Walk", "First");
+        trash(open(PrivateDiaryDiariesCounts.class).findViewById(R.id.recyclefav), "Walk");
+        PrivateDiaryMainScreen main = open(PrivateDiaryMainScreen.class);
+        String otherDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? "2" : "1";
+        MainScreenTest.dayCell(main.findViewById(R.id.activity_main_view_custom_calendar), otherDay).performClick();
+        addEntry(main, "Walk", "Second");
+        trash(open(PrivateDiaryDiariesCounts.class).findViewById(R.id.recyclefav), "Walk");
+
+        View trashed = open(PrivateDiaryDiariesTrash.class).findViewById(R.id.recyclefav);
+        List<String> stories = texts(trashed, R.id.text_desc);
+        assertEquals(new HashSet<>(Arrays.asList("First", "Second")), new HashSet<>(stories));
+        tapRow(trashed, stories.indexOf("Second"), R.id.rel_notemain);
+        tapDialog(R.id.img_clear);
+        assertEquals(Arrays.asList("First"), texts(open(PrivateDiaryDiariesTrash.class).findViewById(R.id.recyclefav), R.id.text_desc));
+        assertEquals(Arrays.asList("Second"), texts(open(PrivateDiaryDiariesCounts.class).findViewById(R.id.recyclefav), R.id.text_desc));
     }
 }
