@@ -310,9 +310,14 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
             public void onClick(View v) {
                 t.cancel();
                 new PrivateDiarycolorcallprefrence(PrivateDiaryPickAudioScreen.this).save_BOOLEAN("isonpause_audio", false);
+                // With nothing recorded there is no file to hand back, so done closes as cancel does.
+                if (!audiostopped && myAudioRecorder == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 // Done must leave the recorder stopped before the file path is returned, so it
                 // stops here if the stop button was not used.
-                if (!audiostopped && myAudioRecorder != null) {
+                if (!audiostopped) {
                     audiostopped = false;
                     myAudioRecorder.stop();
                     myAudioRecorder.release();

@@ -90,6 +90,9 @@ public class AudioTest {
         tapDialog(R.id.stoprecordingaudio);
         tapDialog(R.id.startrecordingaudio);
         tapDialog(R.id.btn_cancle);
+        click(pick, R.id.rel_audio_record);
+        tapDialog(R.id.btn_done);
+        assertFalse(pick.isFinishing());
         record(pick);
         returnTo(editor, pick);
 
