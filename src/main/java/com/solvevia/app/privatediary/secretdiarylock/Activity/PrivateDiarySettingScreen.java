@@ -655,8 +655,9 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
     /**
      * Schedules the daily reminder for the next hour:minute with seconds zeroed (today, or
      * tomorrow once that time has passed), repeating every INTERVAL_DAY (24 hours). For example,
-     * 21 and 30 give 21:30:00, then the same time each following day. The milliseconds of the current time are not cleared. am must already be set;
-     * onTimeSet assigns it just before calling this.
+     * 21 and 30 give 21:30:00, then the same time each following day. The milliseconds of the
+     * current time are not cleared. am must already be set; onTimeSet assigns it just before
+     * calling this.
      */
     public void setOneTimeAlarm(int hour, int minute) {
         Intent intent = new Intent(this, TimeAlarm.class);
