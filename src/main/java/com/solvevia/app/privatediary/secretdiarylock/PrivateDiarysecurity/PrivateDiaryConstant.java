@@ -87,12 +87,11 @@ public class PrivateDiaryConstant {
 	}
 
 	/**
-	 * 65536 is PackageManager.MATCH_DEFAULT_ONLY. The store page opens only when some activity can
-	 * handle the link; otherwise nothing happens.
+	 * The store page opens only when some activity can handle the link; otherwise nothing happens.
 	 */
-	public static void toGooglePlay(String str, Activity activity) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(("https://play.google.com/store/apps/details?id=" + str).toString()));
-		List queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 65536);
+	public static void toGooglePlay(String packageName, Activity activity) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+		List queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 		if (queryIntentActivities.size() >= 1) {
 			activity.startActivity(intent);
 		}
@@ -109,7 +108,7 @@ public class PrivateDiaryConstant {
 	/**
 	 * Adds one minute. Date normalizes the overflow, so 10:59 becomes 11:00.
 	 */
-	public static String getNext2MiunteTime() {
+	public static String getNextMinuteTime() {
 		Date date = new Date();
 		date.setMinutes(date.getMinutes() + 1);
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d yyyy HH:mm:ss");
@@ -118,11 +117,11 @@ public class PrivateDiaryConstant {
 	}
 
 	/**
-	 * True only when str2 lies after the current time; unparsable text gives false.
+	 * True only when time lies after the current time; unparsable text gives false.
 	 */
-	public static boolean biggerThanTime(String str, String str2) {
+	public static boolean biggerThanTime(String currentTime, String time) {
 		try {
-			return new SimpleDateFormat("MMMM d yyyy HH:mm:ss").parse(str2).after(new Date());
+			return new SimpleDateFormat("MMMM d yyyy HH:mm:ss").parse(time).after(new Date());
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return false;
@@ -148,7 +147,7 @@ public class PrivateDiaryConstant {
 	 * Needs API 23. True only when a fingerprint service exists and reports hardware.
 	 */
 	public static boolean checkFingerPrintSupport(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			FingerprintManager fingerprintManager = (FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
 			if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
 				return true;
@@ -166,7 +165,7 @@ public class PrivateDiaryConstant {
 	 * always false.
 	 */
 	public static boolean checkFingerPrintPermission(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) ==
 					PackageManager.PERMISSION_GRANTED) {
 				return true;
@@ -219,7 +218,7 @@ public class PrivateDiaryConstant {
 	 * True only on API 23 or later with at least one enrolled fingerprint.
 	 */
 	public static boolean checkFingerPrintAvailable(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			FingerprintManager fingerprintManager = (FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
 
 			if (fingerprintManager.hasEnrolledFingerprints()) {
