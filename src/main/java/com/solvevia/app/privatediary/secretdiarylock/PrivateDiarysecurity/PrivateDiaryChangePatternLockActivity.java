@@ -60,14 +60,12 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
     }
 
     public void setUI() {
-        PrivateDiarycolorcallprefrence sharesetting = new PrivateDiarycolorcallprefrence(getApplicationContext());
-        int bg_image = sharesetting.get_INT("setting_background", 0);
-        PrivateDiarycolorcallprefrence get_backgroun_boolean = new PrivateDiarycolorcallprefrence(getApplicationContext());
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
         // The stored image resource is used only when this flag is set; otherwise the plain
         // background color applies.
-        if (get_backgroun_boolean.get_BOOLEAN("setting_background_boolean", false)) {
+        if (new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false)) {
 
-            main.setBackgroundResource(bg_image);
+            main.setBackgroundResource(background);
 
         } else {
 
@@ -168,10 +166,9 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
                         if (patten.equals(patten1)) {
 
                             // pattern lock setup and save here
-                            PrivateDiarycolorcallprefrence prefrence = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
                             // Cleared so the resume that follows this navigation does not route to
                             // a lock screen.
-                            prefrence.save_BOOLEAN("isonpause_audio", false);
+                            new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", false);
 
 
                             // Turning pattern lock on also turns pin lock off, because startApp
@@ -180,8 +177,7 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
                             PrefUtils.putBoolean("isPinlockOn", false);
                             PrefUtils.putString("currentVaultPattenPassword", PrivateDiaryConstant.patternToString(mCircleLockView, pattern));
                             PrivateDiaryConstant.changelock(PrivateDiaryChangePatternLockActivity.this);
-                            PrivateDiarycolorcallprefrence prefrence1 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-                            prefrence1.save_BOOLEAN("isonpause_audio", false);
+                            new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", false);
 
 
                             Intent intent = new Intent(PrivateDiaryChangePatternLockActivity.this, PrivateDiarySettingScreen.class);
@@ -243,10 +239,9 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        PrivateDiarycolorcallprefrence prefrence = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
         // Cleared for the same reason as after a successful save, so returning to settings skips
         // the lock.
-        prefrence.save_BOOLEAN("isonpause_audio", false);
+        new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", false);
 
         Intent intent = new Intent(PrivateDiaryChangePatternLockActivity.this, PrivateDiarySettingScreen.class);
 
@@ -260,9 +255,8 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         Log.e(TAG, "onpause: helo");
-        PrivateDiarycolorcallprefrence prefrence = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
         // Marks that the screen was left; onResume reads this to decide whether to relock.
-        prefrence.save_BOOLEAN("isonpause", true);
+        new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause", true);
 
     }
 
@@ -270,10 +264,8 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        PrivateDiarycolorcallprefrence prefrence1 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-        boolean dialog = prefrence1.get_BOOLEAN("isonpause", false);
-        PrivateDiarycolorcallprefrence prefrence = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-        boolean dialog_audio = prefrence.get_BOOLEAN("isonpause_audio", false);
+        boolean dialog = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).get_BOOLEAN("isonpause", false);
+        boolean dialog_audio = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).get_BOOLEAN("isonpause_audio", false);
         // A resume after a pause only relocks when isonpause_audio was already armed. Example:
         // resume after creation arms the flag; leaving and coming back then finds both set and
         // calls startApp, which clears both.
@@ -281,26 +273,21 @@ public class PrivateDiaryChangePatternLockActivity extends AppCompatActivity {
             if (dialog_audio) {
                 startApp();
                 Log.e(TAG, "onResume: helo");
-                PrivateDiarycolorcallprefrence prefrence2 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-                prefrence2.save_BOOLEAN("isonpause", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause", false);
 
 
-                PrivateDiarycolorcallprefrence prefrence4 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-                prefrence4.save_BOOLEAN("isonpause_audio", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", false);
 
             } else {
                 // Paused but not armed: arm it so the next pause and resume relocks.
-                PrivateDiarycolorcallprefrence prefrence3 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-                prefrence3.save_BOOLEAN("isonpause_audio", true);
+                new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", true);
 
 
             }
         } else {
             // Resumed without a pause: arm the relock and clear the pause marker.
-            PrivateDiarycolorcallprefrence prefrence2 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-            prefrence2.save_BOOLEAN("isonpause_audio", true);
-            PrivateDiarycolorcallprefrence prefrence3 = new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this);
-            prefrence3.save_BOOLEAN("isonpause", false);
+            new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause_audio", true);
+            new PrivateDiarycolorcallprefrence(PrivateDiaryChangePatternLockActivity.this).save_BOOLEAN("isonpause", false);
         }
 
 

@@ -77,12 +77,10 @@ public class PrivateDiarySecurityQuestionActivity extends AppCompatActivity {
     }
 
     public void setUI() {
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem = new PrivateDiarycolorcallprefrence(getApplicationContext());
-        int mp1 = phonecallprefrencesthem.get_INT("setting_background", 0);
-        PrivateDiarycolorcallprefrence setpr11 = new PrivateDiarycolorcallprefrence(getApplicationContext());
-        boolean mps11 = setpr11.get_BOOLEAN("setting_background_boolean", false);
-        if (mps11) {
-            main.setBackgroundResource(mp1);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
+            main.setBackgroundResource(background);
 
 
         } else {
@@ -90,13 +88,13 @@ public class PrivateDiarySecurityQuestionActivity extends AppCompatActivity {
         }
     }
     private void findViews() {
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        main = (RelativeLayout) findViewById(R.id.main);
-        etInputEmail = (EditText) findViewById(R.id.etInputEmail);
-        t_lock = (TextView) findViewById(R.id.t_lock);
-        cardseq = (CardView) findViewById(R.id.cardseq);
-        card_etInputEmail = (CardView) findViewById(R.id.card_etInputEmail);
-        btnSave = (Button) findViewById(R.id.btnSave);
+        btnBack = findViewById(R.id.btnBack);
+        main = findViewById(R.id.main);
+        etInputEmail = findViewById(R.id.etInputEmail);
+        t_lock = findViewById(R.id.t_lock);
+        cardseq = findViewById(R.id.cardseq);
+        card_etInputEmail = findViewById(R.id.card_etInputEmail);
+        btnSave = findViewById(R.id.btnSave);
 
 
         btnBack.setOnClickListener(new View.OnClickListener() {

@@ -43,8 +43,7 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setpassword_activity);
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-        phonecallprefrencesthem12345.save_BOOLEAN("isonpause", false);
+        new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause", false);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(getPackageName() + ".SetPasswordAct_event"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -54,12 +53,10 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     }
 
     public void setUI() {
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem = new PrivateDiarycolorcallprefrence(getApplicationContext());
-        int mp1 = phonecallprefrencesthem.get_INT("setting_background", 0);
-        PrivateDiarycolorcallprefrence setpr11 = new PrivateDiarycolorcallprefrence(getApplicationContext());
-        boolean mps11 = setpr11.get_BOOLEAN("setting_background_boolean", false);
-        if (mps11) {
-            main.setBackgroundResource(mp1);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
+            main.setBackgroundResource(background);
 
 
         } else {
@@ -67,12 +64,12 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
         }
     }
     private void findViews() {
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        imgLeft = (ImageView) findViewById(R.id.imgLeft);
-        laySelectLock = (CardView) findViewById(R.id.laySelectLock);
-        title = (TextView) findViewById(R.id.title);
-        title1 = (TextView) findViewById(R.id.tctt);
-        main = (LinearLayout) findViewById(R.id.main);
+        btnBack = findViewById(R.id.btnBack);
+        imgLeft = findViewById(R.id.imgLeft);
+        laySelectLock = findViewById(R.id.laySelectLock);
+        title = findViewById(R.id.title);
+        title1 = findViewById(R.id.tctt);
+        main = findViewById(R.id.main);
         isfromhomeact = getIntent().getBooleanExtra("isfromhomeact", false);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -84,8 +81,7 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
         laySelectLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-                phonecallprefrencesthem12345.save_BOOLEAN("isonpause_audio", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", false);
 
                 PrivateDiaryAppConstant.IdentifyActivity = "SetPasswordAct";
                 PrivateDiaryAds_Class.showFullscreen(PrivateDiarySetPasswordActivity.this);
@@ -97,8 +93,7 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-        phonecallprefrencesthem12345.save_BOOLEAN("isonpause_audio", false);
+        new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", false);
         // The trending screen reads the first ad configuration, so it opens only when that holds
         // trending apps, as the main screen's Back checks; otherwise Back just closes.
         if (PrivateDiaryAppConstant.appManageModelArrayList != null && PrivateDiaryAppConstant.appManageModelArrayList.size() > 0
@@ -120,13 +115,12 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             boolean val = intent.getBooleanExtra(PrivateDiaryAppConstant.SetPasswordAct, true);
             if (val) {
-                PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-                phonecallprefrencesthem12345.save_BOOLEAN("isonpause_audio", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", false);
 
 
-                Intent higerintent = new Intent(PrivateDiarySetPasswordActivity.this, PrivateDiaryLockTypeActivity.class);
-                higerintent.putExtra("isfromhomeact", isfromhomeact);
-                startActivity(higerintent);
+                Intent lockTypeIntent = new Intent(PrivateDiarySetPasswordActivity.this, PrivateDiaryLockTypeActivity.class);
+                lockTypeIntent.putExtra("isfromhomeact", isfromhomeact);
+                startActivity(lockTypeIntent);
             }
 
         }
@@ -136,8 +130,7 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         Log.e(TAG, "onpause: helo");
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-        phonecallprefrencesthem12345.save_BOOLEAN("isonpause", true);
+        new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause", true);
 
 
     }
@@ -146,10 +139,8 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-        boolean on = phonecallprefrencesthem.get_BOOLEAN("isonpause", false);
-        PrivateDiarycolorcallprefrence phonecallprefrencesthem1 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-        boolean onaudio = phonecallprefrencesthem1.get_BOOLEAN("isonpause_audio", false);
+        boolean on = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).get_BOOLEAN("isonpause", false);
+        boolean onaudio = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).get_BOOLEAN("isonpause_audio", false);
 
         if (on) {
 
@@ -157,20 +148,15 @@ public class PrivateDiarySetPasswordActivity extends AppCompatActivity {
                 startApp();
                 Log.e(TAG, "onResume: helo");
 
-                PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-                phonecallprefrencesthem12345.save_BOOLEAN("isonpause", false);
-                PrivateDiarycolorcallprefrence phonecallprefrencesthem12345a = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-                phonecallprefrencesthem12345a.save_BOOLEAN("isonpause_audio", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause", false);
+                new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", false);
             } else {
-                PrivateDiarycolorcallprefrence phonecallprefrencesthem12345a = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-                phonecallprefrencesthem12345a.save_BOOLEAN("isonpause_audio", true);
+                new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", true);
 
             }
         } else {
-            PrivateDiarycolorcallprefrence phonecallprefrencesthem12345a = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-            phonecallprefrencesthem12345a.save_BOOLEAN("isonpause_audio", true);
-            PrivateDiarycolorcallprefrence phonecallprefrencesthem12345 = new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this);
-            phonecallprefrencesthem12345.save_BOOLEAN("isonpause", false);
+            new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause_audio", true);
+            new PrivateDiarycolorcallprefrence(PrivateDiarySetPasswordActivity.this).save_BOOLEAN("isonpause", false);
 
         }
 
