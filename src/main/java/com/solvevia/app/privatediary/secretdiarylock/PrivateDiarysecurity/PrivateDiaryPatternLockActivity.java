@@ -10,6 +10,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
                     new PrivateDiarycolorcallprefrence(PrivateDiaryPatternLockActivity.this).save_BOOLEAN("isonpause_audio", false);
                     PrefUtils.putBoolean("isPinlockOn", false);
                     PrefUtils.putBoolean("isPatternlockOn", true);
-                    PrivateDiaryPatternLockActivity.this.startActivity(new Intent(PrivateDiaryPatternLockActivity.this, PrivateDiaryMainScreen.class).putExtra("notshowaddialog", true).addFlags(131072).addFlags(268435456));
+                    PrivateDiaryPatternLockActivity.this.startActivity(new Intent(PrivateDiaryPatternLockActivity.this, PrivateDiaryMainScreen.class).putExtra("notshowaddialog", true).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     finish();
                 }
             }
@@ -74,7 +75,7 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.patternlock_activity);
         activity = this;
         prefUtils = new PrefUtils(this);
@@ -91,11 +92,11 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
     public void setUI() {
         // The background is a resource id taken from preferences. It is used only when the
         // matching boolean is set. Otherwise the default background color applies.
-        int i = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
         if (new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false)) {
-            this.main.setBackgroundResource(i);
+            main.setBackgroundResource(background);
         } else {
-            this.main.setBackgroundColor(getResources().getColor(R.color.background));
+            main.setBackgroundColor(getResources().getColor(R.color.background));
         }
     }
 
@@ -179,7 +180,7 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        PrivateDiaryPatternLockActivity.this.switchLockViews();
+        switchLockViews();
     }
 
     private void switchLockViews() {
@@ -204,20 +205,20 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
                 Log.d(TAG, "password length " + password.list.size());
                 // count is a two-step state: 0 means the first drawing is expected, 1 means it is
                 // being confirmed. patten is set before count becomes 1, so it is never null here.
-                if (PrivateDiaryPatternLockActivity.this.count == 1) {
+                if (count == 1) {
                     // Both steps convert through mCircleLockView, which is the active view after
                     // the single switch in findViews, so the stored and confirmed strings use the
                     // same view. A mismatch keeps count at 1 and patten unchanged, so the user
-                    // retries only the confirmation, and onFinish returns 2 instead of 0.
+                    // retries only the confirmation, and onFinish returns RESULT_WRONG instead of 0.
                     if (!patten.equals(PrivateDiaryConstant.patternToString(mCircleLockView, password))) {
-                        PrivateDiaryPatternLockActivity.this.count = 1;
-                        PrivateDiaryPatternLockActivity.this.txtHintText.setText("Confirm Pattern");
-                        Animation r1 = AnimationUtils.loadAnimation(PrivateDiaryPatternLockActivity.this.getApplicationContext(), R.anim.shake);
-                        mCircleLockView.startAnimation(r1);
+                        count = 1;
+                        txtHintText.setText("Confirm Pattern");
+                        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+                        mCircleLockView.startAnimation(shake);
                         ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(800);
                         Toast.makeText(PrivateDiaryPatternLockActivity.this, "No Match Pattern.", Toast.LENGTH_SHORT).show();
                         mCircleLockView.reset();
-                        return 2;
+                        return PrivateDiaryPatternLockView.RESULT_WRONG;
                     }
 
                     // The lock type flags are written before changelock runs, and the saved
@@ -258,9 +259,9 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
                             overridePendingTransition(0, 0);
                         }
                     }
-                } else if (PrivateDiaryPatternLockActivity.this.count == 0) {
-                    PrivateDiaryPatternLockActivity.this.count = 1;
-                    PrivateDiaryPatternLockActivity.this.txtHintText.setText("Confirm Pattern");
+                } else if (count == 0) {
+                    count = 1;
+                    txtHintText.setText("Confirm Pattern");
                     patten = PrivateDiaryConstant.patternToString(mCircleLockView, password);
                     mCircleLockView.reset();
                 }
@@ -285,19 +286,19 @@ public class PrivateDiaryPatternLockActivity extends AppCompatActivity {
     }
 
     /**
-     * Recursively sets the text color of every TextView under v1. The ViewGroup check comes first,
+     * Recursively sets the text color of every TextView under view. The ViewGroup check comes first,
      * so only leaf TextViews are recolored. Exceptions are logged and the walk stops without
      * rethrowing.
      */
-    public void findViews(View v1, int color) {
+    public void findViews(View view, int color) {
         try {
-            if (v1 instanceof ViewGroup) {
-                ViewGroup vg = (ViewGroup) v1;
+            if (view instanceof ViewGroup) {
+                ViewGroup vg = (ViewGroup) view;
                 for (int i = 0; i < vg.getChildCount(); i++) {
                     findViews(vg.getChildAt(i), color);
                 }
-            } else if (v1 instanceof TextView) {
-                ((TextView) v1).setTextColor(color);
+            } else if (view instanceof TextView) {
+                ((TextView) view).setTextColor(color);
             }
         } catch (Exception e) {
             e.printStackTrace();

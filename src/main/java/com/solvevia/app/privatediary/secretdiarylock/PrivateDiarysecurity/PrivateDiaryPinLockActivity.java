@@ -128,9 +128,9 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
      * default 0 is never applied as a resource.
      */
     public void setUI() {
-        int posBackgroundImage = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
         if (new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false)) {
-            main.setBackgroundResource(posBackgroundImage);
+            main.setBackgroundResource(background);
         } else {
             main.setBackgroundColor(getResources().getColor(R.color.background));
         }
@@ -142,8 +142,8 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
      */
     private void findViews() {
         isfromhomeact=getIntent().getBooleanExtra("isfromhomeact",false);
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        btnBack = (ImageView) findViewById(R.id.btnBack);
+        btnBack = findViewById(R.id.btnBack);
+        btnBack = findViewById(R.id.btnBack);
         layoutShakeAnimation = findViewById(R.id.layoutShakeAnimation);
         main = findViewById(R.id.main);
         subView = findViewById(R.id.subView);
@@ -299,8 +299,8 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
                         }else{
 
                             new PrivateDiarycolorcallprefrence(PrivateDiaryPinLockActivity.this).save_BOOLEAN("isonpause_audio", false);
-                            PrivateDiaryPinLockActivity.this.startActivity(new Intent(PrivateDiaryPinLockActivity.this, PrivateDiaryLockTypeActivity.class));
-                            PrivateDiaryPinLockActivity.this.finish();
+                            startActivity(new Intent(PrivateDiaryPinLockActivity.this, PrivateDiaryLockTypeActivity.class));
+                            finish();
                             overridePendingTransition(0, 0);
                         }
                     }
@@ -353,8 +353,8 @@ public class PrivateDiaryPinLockActivity extends AppCompatActivity implements Vi
         // Clearing isonpause_audio marks the coming pause as caused by in-app navigation, so it
         // does not relock.
         new PrivateDiarycolorcallprefrence(PrivateDiaryPinLockActivity.this).save_BOOLEAN("isonpause_audio", false);
-        PrivateDiaryPinLockActivity.this.startActivity(new Intent(PrivateDiaryPinLockActivity.this, PrivateDiaryLockTypeActivity.class));
-        PrivateDiaryPinLockActivity.this.finish();
+        startActivity(new Intent(PrivateDiaryPinLockActivity.this, PrivateDiaryLockTypeActivity.class));
+        finish();
         overridePendingTransition(0, 0);
 
     }
