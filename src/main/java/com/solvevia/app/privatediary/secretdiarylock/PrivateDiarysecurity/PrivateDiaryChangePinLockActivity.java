@@ -124,8 +124,8 @@ public class PrivateDiaryChangePinLockActivity extends AppCompatActivity impleme
 
 		btnBack = findViewById(R.id.btnBack);
 		layoutShakeAnimation = findViewById(R.id.layoutShakeAnimation);
-		main = (RelativeLayout) findViewById(R.id.main);
-		subView = (LinearLayout) findViewById(R.id.subView);
+		main = findViewById(R.id.main);
+		subView = findViewById(R.id.subView);
 		txtHintTextPassword = findViewById(R.id.txtHintTextPassword);
 		hidePin1 = findViewById(R.id.hidePin1);
 		hidePin2 = findViewById(R.id.hidePin2);

@@ -165,17 +165,17 @@ public class PrivateDiaryLockTypeActivity extends AppCompatActivity {
 
     }
     private void findViews() {
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        layoutPinLock = (LinearLayout) findViewById(R.id.layoutPinLock);
-        layoutPinLock_v = (LinearLayout) findViewById(R.id.layoutPinLock_v);
-        btnPinLockOnOff = (ImageView) findViewById(R.id.btnPinLockOnOff);
-        layoutPattenLock = (LinearLayout) findViewById(R.id.layoutPattenLock);
-        layoutPattenLock_v = (LinearLayout) findViewById(R.id.layoutPattenLock_v);
-        btnPatternOnOff = (ImageView) findViewById(R.id.btnPatternOnOff);
-        layoutFingerprint = (LinearLayout) findViewById(R.id.layoutFingerprint);
-        btnFingerprint = (ImageView) findViewById(R.id.btnFingerprint);
-        main = (RelativeLayout) findViewById(R.id.main);
-        card_locktype = (RelativeLayout) findViewById(R.id.card_locktype);
+        btnBack = findViewById(R.id.btnBack);
+        layoutPinLock = findViewById(R.id.layoutPinLock);
+        layoutPinLock_v = findViewById(R.id.layoutPinLock_v);
+        btnPinLockOnOff = findViewById(R.id.btnPinLockOnOff);
+        layoutPattenLock = findViewById(R.id.layoutPattenLock);
+        layoutPattenLock_v = findViewById(R.id.layoutPattenLock_v);
+        btnPatternOnOff = findViewById(R.id.btnPatternOnOff);
+        layoutFingerprint = findViewById(R.id.layoutFingerprint);
+        btnFingerprint = findViewById(R.id.btnFingerprint);
+        main = findViewById(R.id.main);
+        card_locktype = findViewById(R.id.card_locktype);
         // setView must run after every view above is bound, because it dereferences
         // layoutFingerprint and the three toggle images.
         setView();

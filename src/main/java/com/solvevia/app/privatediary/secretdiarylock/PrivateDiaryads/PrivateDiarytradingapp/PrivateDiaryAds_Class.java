@@ -70,7 +70,7 @@ public class PrivateDiaryAds_Class {
      */
     public static void loadFacebookNativeBanner(final Activity activity) {
 
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
         // The placement id comes from the facebook_native_banner string resource.
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, activity.getResources().getString(R.string.facebook_native_banner));
         AdSettings.addTestDevice(activity.getResources().getString(R.string.fb_test_id));

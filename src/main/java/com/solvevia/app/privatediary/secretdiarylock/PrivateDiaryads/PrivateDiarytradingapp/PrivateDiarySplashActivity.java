@@ -81,12 +81,12 @@ public class PrivateDiarySplashActivity extends PrivateDiaryAdsApiActivity {
             // The pin lock is checked before the pattern lock, so if both flags are true the pin
             // screen is shown.
             if (prefUtils.getBoolean("isPinlockOn", false)) {
-                Intent in5 = new Intent(this, PrivateDiarySplashPinLockActivity.class)
+                Intent in = new Intent(this, PrivateDiarySplashPinLockActivity.class)
                         .putExtra(PrivateDiaryConstant.FINISH, true)
                         .putExtra(PrivateDiaryConstant.RESUMEFININSH, true)
                         .putExtra("fromhome", true);
 
-                startActivity(in5);
+                startActivity(in);
 
                 finish();
 

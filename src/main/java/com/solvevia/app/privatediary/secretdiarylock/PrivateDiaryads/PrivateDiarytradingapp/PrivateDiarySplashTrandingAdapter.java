@@ -100,8 +100,8 @@ public class PrivateDiarySplashTrandingAdapter extends RecyclerView.Adapter<Priv
 
         ViewHolder(View view) {
             super(view);
-            imgAppLogo = (ImageView) view.findViewById(R.id.imgAppLogo);
-            txtAppTitle = (TextView) view.findViewById(R.id.txtAppTitle);
+            imgAppLogo = view.findViewById(R.id.imgAppLogo);
+            txtAppTitle = view.findViewById(R.id.txtAppTitle);
             main = view.findViewById(R.id.main);
             rowbg = view.findViewById(R.id.rowbg);
             txtadhint = view.findViewById(R.id.txtadhint);
