@@ -37,9 +37,9 @@ public class PrivateDiaryFingurePrintActivity extends AppCompatActivity {
     }
 
     public void setUI() {
-        int int_value = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
         if (new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false)) {
-            main.setBackgroundResource(int_value);
+            main.setBackgroundResource(background);
         } else {
             main.setBackgroundColor(getResources().getColor(R.color.background));
         }

@@ -294,7 +294,7 @@ public class PrivateDiaryAds_Class {
         PrivateDiaryAppConstant.adsCurrentAcitvity = activity;
         // Becomes true once an ad has been handed off to be shown. From then on the next load is
         // left to that ad's own callbacks.
-        Boolean isClicked = false;
+        boolean isClicked = false;
         // When offline, getRandomNumber is not called, so the call neither shows an ad nor
         // advances the cycle.
         if (isConnected(activity)) {

@@ -49,7 +49,7 @@ public class PrivateDiaryAppConstant {
                     return adsStringResult;
                 } else {
                     String adsStringResult = split[0];
-                    viraniPrefUtils.putInt(AdsPosition, (0 + 1));
+                    viraniPrefUtils.putInt(AdsPosition, 1);
                     Log.e(TAG, "getNextAds: " + adsStringResult );
                     return adsStringResult;
                 }
