@@ -39,9 +39,9 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
     public static TextView textdiariescount;
     public static PrivateDiaryTrsahAdapter notesAdapter;
     public static Activity activity;
-    public static RealmResults<Trashdata> favlist;
+    public static RealmResults<Trashdata> trashlist;
     public static Realm realm;
-    public static ArrayList<Trashdata> Reversefavlist = new ArrayList<>();
+    public static ArrayList<Trashdata> Reversetrashlist = new ArrayList<>();
     TextView textdiariesc;
 
     PrefUtils prefUtils;
@@ -93,12 +93,12 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
 
         // When "setting_background_boolean" is true, this stored int is used directly as a
         // drawable resource id.
-        int image = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
 
-        boolean super_b = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
 
-        if (super_b) {
-            rel_mainback.setBackgroundResource(image);
+        if (hasBackground) {
+            rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
 
@@ -114,63 +114,63 @@ public class PrivateDiaryDiariesTrash extends AppCompatActivity {
      */
     public static void RefreshData() {
 
-        Reversefavlist = new ArrayList<>();
+        Reversetrashlist = new ArrayList<>();
 
 
-        favlist = realm.where(Trashdata.class).findAll();
+        trashlist = realm.where(Trashdata.class).findAll();
 
-        if (favlist.size() > 0) {
+        if (trashlist.size() > 0) {
 
             img_album_not.setVisibility(View.GONE);
             textdiariescount.setVisibility(View.VISIBLE);
 
-            for (int y = 0; y < favlist.size(); y++) {
-                Log.e(TAG, "deletetras: " + favlist.get(y).getImagearraylist().size());
-                Log.e(TAG, "deletetras: " + favlist.get(y).getAudionamelist().size());
-                Log.e(TAG, "deletetras: " + favlist.get(y).getAudiopatharraylist().size());
+            for (int y = 0; y < trashlist.size(); y++) {
+                Log.e(TAG, "deletetras: " + trashlist.get(y).getImagearraylist().size());
+                Log.e(TAG, "deletetras: " + trashlist.get(y).getAudionamelist().size());
+                Log.e(TAG, "deletetras: " + trashlist.get(y).getAudiopatharraylist().size());
 
                 // Each trash entry is copied into a new object in a plain list, so the order can
                 // be reversed without touching the live query results.
-                Trashdata favdata = new Trashdata();
+                Trashdata trashdata = new Trashdata();
 
-                favdata.setNotetitle(favlist.get(y).getNotetitle());
-                favdata.setDate(favlist.get(y).getDate());
-                favdata.setDay(favlist.get(y).getDay());
-                favdata.setMonth(favlist.get(y).getMonth());
-                favdata.setYear(favlist.get(y).getYear());
-                favdata.setCreatedtime(favlist.get(y).getCreatedtime());
-                favdata.setNotemood(favlist.get(y).getNotemood());
-                favdata.setNotestory(favlist.get(y).getNotestory());
-                favdata.setNotecolor(favlist.get(y).getNotecolor());
-                favdata.setTypeface(favlist.get(y).getTypeface());
-                favdata.setImagearraylist(favlist.get(y).getImagearraylist());
-                favdata.setAudionamelist(favlist.get(y).getAudionamelist());
-                favdata.setAudiopatharraylist(favlist.get(y).getAudiopatharraylist());
-                favdata.setIsfavourite(favlist.get(y).getIsfavourite());
-                favdata.setFulldate(favlist.get(y).getFulldate());
-                favdata.setNoteemoji(favlist.get(y).getNoteemoji());
-                favdata.setId(favlist.get(y).getId());
+                trashdata.setNotetitle(trashlist.get(y).getNotetitle());
+                trashdata.setDate(trashlist.get(y).getDate());
+                trashdata.setDay(trashlist.get(y).getDay());
+                trashdata.setMonth(trashlist.get(y).getMonth());
+                trashdata.setYear(trashlist.get(y).getYear());
+                trashdata.setCreatedtime(trashlist.get(y).getCreatedtime());
+                trashdata.setNotemood(trashlist.get(y).getNotemood());
+                trashdata.setNotestory(trashlist.get(y).getNotestory());
+                trashdata.setNotecolor(trashlist.get(y).getNotecolor());
+                trashdata.setTypeface(trashlist.get(y).getTypeface());
+                trashdata.setImagearraylist(trashlist.get(y).getImagearraylist());
+                trashdata.setAudionamelist(trashlist.get(y).getAudionamelist());
+                trashdata.setAudiopatharraylist(trashlist.get(y).getAudiopatharraylist());
+                trashdata.setIsfavourite(trashlist.get(y).getIsfavourite());
+                trashdata.setFulldate(trashlist.get(y).getFulldate());
+                trashdata.setNoteemoji(trashlist.get(y).getNoteemoji());
+                trashdata.setId(trashlist.get(y).getId());
 
-                Reversefavlist.add(favdata);
+                Reversetrashlist.add(trashdata);
 
             }
 
             // Results A, B, C are shown as C, B, A. Index i in the copy matches index size-1-i in
-            // favlist.
-            Collections.reverse(Reversefavlist);
+            // trashlist.
+            Collections.reverse(Reversetrashlist);
 
 
-            String listsize = String.valueOf(Reversefavlist.size());
+            String listsize = String.valueOf(Reversetrashlist.size());
 
             // One entry gives "1  Diary", and more give, for example, "4  Diaries". Zero is
             // handled by the else branch.
-            if (Reversefavlist.size() == 1) {
+            if (Reversetrashlist.size() == 1) {
                 textdiariescount.setText(listsize + "  Diary");
             } else
                 textdiariescount.setText(listsize + "  Diaries");
 
 
-            notesAdapter = new PrivateDiaryTrsahAdapter(activity, Reversefavlist, favlist, realm);
+            notesAdapter = new PrivateDiaryTrsahAdapter(activity, Reversetrashlist, trashlist, realm);
             // A grid with span 1 lays the items out as a single vertical column.
             recyclefav.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false));
             recyclefav.setItemAnimator(new DefaultItemAnimator());

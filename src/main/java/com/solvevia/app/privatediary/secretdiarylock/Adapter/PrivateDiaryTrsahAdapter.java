@@ -190,7 +190,7 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
         notifyDataSetChanged();
         // The trash screen's list is replaced with an empty one before it reloads, so the restored
         // note drops out of it.
-        PrivateDiaryDiariesTrash.Reversefavlist = new ArrayList<>();
+        PrivateDiaryDiariesTrash.Reversetrashlist = new ArrayList<>();
         PrivateDiaryDiariesTrash.RefreshData();
 
     }
@@ -316,7 +316,7 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
                 realm.commitTransaction();
                 realm.refresh();
                 notifyDataSetChanged();
-                PrivateDiaryDiariesTrash.Reversefavlist = new ArrayList<>();
+                PrivateDiaryDiariesTrash.Reversetrashlist = new ArrayList<>();
                 PrivateDiaryDiariesTrash.RefreshData();
             }
         });
