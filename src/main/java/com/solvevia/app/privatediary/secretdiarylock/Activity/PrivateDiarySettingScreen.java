@@ -243,8 +243,8 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             
-            Boolean srtaudioreqgnized = intent.getBooleanExtra(PrivateDiaryAppConstant.Settingbackground, true);
-            if (srtaudioreqgnized == true) {
+            boolean settingBackground = intent.getBooleanExtra(PrivateDiaryAppConstant.Settingbackground, true);
+            if (settingBackground) {
                 
                 new PrivateDiarycolorcallprefrence(PrivateDiarySettingScreen.this).save_BOOLEAN("isonpause_audio", false);
 
@@ -252,8 +252,8 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                 startActivity(intent1);
                 finish();
             } else {
-                Boolean SettingCustomreminder = intent.getBooleanExtra(PrivateDiaryAppConstant.SettingCustomreminder, true);
-                if (SettingCustomreminder == true) {
+                boolean customReminder = intent.getBooleanExtra(PrivateDiaryAppConstant.SettingCustomreminder, true);
+                if (customReminder) {
                     
                     new PrivateDiarycolorcallprefrence(PrivateDiarySettingScreen.this).save_BOOLEAN("isonpause_audio", false);
 
@@ -261,14 +261,14 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                     startActivity(intent2);
                     finish();
                 } else {
-                    Boolean ChangePass = intent.getBooleanExtra(PrivateDiaryAppConstant.ChangePass, true);
-                    if (ChangePass == true) {
+                    boolean changePass = intent.getBooleanExtra(PrivateDiaryAppConstant.ChangePass, true);
+                    if (changePass) {
                         
                         new PrivateDiarycolorcallprefrence(PrivateDiarySettingScreen.this).save_BOOLEAN("isonpause_audio", false);
 
                         // The PIN lock wins when both flags are set. With neither set, this
                         // broadcast opens nothing and the screen stays.
-                        Boolean isPinlockOn = PrefUtils.getBoolean("isPinlockOn", false);
+                        boolean isPinlockOn = PrefUtils.getBoolean("isPinlockOn", false);
                         if (isPinlockOn) {
                             Intent i = new Intent(PrivateDiarySettingScreen.this, PrivateDiaryChangePinLockActivity.class);
                             i.putExtra(PrivateDiaryConstant.LOCK_TYPE, PrivateDiaryConstant.PIN_LOCK);
@@ -276,10 +276,9 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                             startActivity(i);
                             finish();
                         } else {
-                            Boolean isPatternlockOn = PrefUtils.getBoolean("isPatternlockOn", false);
+                            boolean isPatternlockOn = PrefUtils.getBoolean("isPatternlockOn", false);
                             if (isPatternlockOn) {
-                                Intent intent3;
-                                intent3 = new Intent(PrivateDiarySettingScreen.this, PrivateDiaryChangePatternLockActivity.class);
+                                Intent intent3 = new Intent(PrivateDiarySettingScreen.this, PrivateDiaryChangePatternLockActivity.class);
                                 intent3.putExtra(PrivateDiaryConstant.LOCK_TYPE, PrivateDiaryConstant.PATTERUN);
                                 intent3.putExtra(PrivateDiaryConstant.FORGET_CHANGE_PASSWORD, true);
 
@@ -301,10 +300,10 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
      */
     public void setUI() {
         RelativeLayout rel_mainback = findViewById(R.id.rel_mainback);
-        int get_background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean get_background_boolean = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (get_background_boolean == true) {
-            rel_mainback.setBackgroundResource(get_background);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
+            rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
 
@@ -397,7 +396,7 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
      * open.
      */
     private void startApp() {
-        Boolean isPinlockOn;
+        boolean isPinlockOn;
         Intent i;
         prefUtils = new PrefUtils(this);
         boolean isFirstFlag = PrefUtils.getBoolean("appFirstFlag", false);
@@ -412,7 +411,7 @@ public class PrivateDiarySettingScreen extends AppCompatActivity {
                 startActivity(i);
                 finish();
             } else {
-                Boolean isPatternlockOn = PrefUtils.getBoolean("isPatternlockOn", false);
+                boolean isPatternlockOn = PrefUtils.getBoolean("isPatternlockOn", false);
                 if (isPatternlockOn) {
                     Intent intent = new Intent(PrivateDiarySettingScreen.this, PrivateDiarySplashPatternLockActivity.class);
                     intent.putExtra(PrivateDiaryConstant.FINISH, true);
