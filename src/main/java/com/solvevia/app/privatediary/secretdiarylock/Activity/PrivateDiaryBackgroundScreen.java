@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -51,13 +52,13 @@ public class PrivateDiaryBackgroundScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_background);
-        getWindow().setFlags(1024, 1024);
-        ImageView Imgv_backs = (ImageView) findViewById(R.id.btnBack);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ImageView Imgv_backs = findViewById(R.id.btnBack);
 
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
 
-        this.rel_mainback = (RelativeLayout) findViewById(R.id.rel_mainback);
-        this.rel_mainbg = (RelativeLayout) findViewById(R.id.rel_mainbg);
+        this.rel_mainback = findViewById(R.id.rel_mainback);
+        this.rel_mainbg = findViewById(R.id.rel_mainbg);
 
         Imgv_backs.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -75,7 +76,7 @@ public class PrivateDiaryBackgroundScreen extends AppCompatActivity {
         // lock check.
         new PrivateDiarycolorcallprefrence(this).save_BOOLEAN("isonpause",false);
 
-        this.recycle_backgroundss = (RecyclerView) findViewById(R.id.recycle_backgroundss);
+        this.recycle_backgroundss = findViewById(R.id.recycle_backgroundss);
         PrivateDiaryAllBackgroundAdapter allbackadapter = new PrivateDiaryAllBackgroundAdapter(this, drawablebackground);
         this.recycle_backgroundss.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
         this.recycle_backgroundss.setItemAnimator(new DefaultItemAnimator());
@@ -102,12 +103,12 @@ public class PrivateDiaryBackgroundScreen extends AppCompatActivity {
      * background colour resource.
      */
     public void setUI() {
-        int getmainbg = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean getboolbg = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (getboolbg) {
-            this.rel_mainbg.setBackgroundResource(getmainbg);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
+            rel_mainbg.setBackgroundResource(background);
         } else {
-            this.rel_mainbg.setBackgroundColor(getResources().getColor(R.color.background));
+            rel_mainbg.setBackgroundColor(getResources().getColor(R.color.background));
         }
     }
 

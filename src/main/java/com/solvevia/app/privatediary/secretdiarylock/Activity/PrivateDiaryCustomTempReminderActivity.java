@@ -105,10 +105,10 @@ public class PrivateDiaryCustomTempReminderActivity extends AppCompatActivity {
     public void setUI() {
         RelativeLayout rel_mainback = findViewById(R.id.rel_mainback);
 
-        int id = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean getid = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean",false);
-        if (getid) {
-            rel_mainback.setBackgroundResource(id);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean",false);
+        if (hasBackground) {
+            rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
         }

@@ -103,10 +103,10 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
 
     public void setUI() {
         RelativeLayout realtive_back = findViewById(R.id.rel_mainback);
-        int id = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean getid = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean",false);
-        if (getid) {
-            realtive_back.setBackgroundResource(id);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean",false);
+        if (hasBackground) {
+            realtive_back.setBackgroundResource(background);
         } else {
             realtive_back.setBackgroundColor(getResources().getColor(R.color.background));
         }
@@ -205,26 +205,26 @@ public class PrivateDiaryDiariesCounts extends AppCompatActivity {
                 Log.e(TAG, "Savedatatemp: " + Noteslist.get(i).getImagearraylist().size());
                 Log.e(TAG, "Savedatatemp: " + Noteslist.get(i).getAudionamelist().size());
                 Log.e(TAG, "Savedatatemp: " + Noteslist.get(i).getAudiopatharraylist().size());
-                NotesDatabase notesDatabase2 = new NotesDatabase();
-                notesDatabase2.setNotetitle(Noteslist.get(i).getNotetitle());
-                notesDatabase2.setDate(Noteslist.get(i).getDate());
-                notesDatabase2.setDay(Noteslist.get(i).getDay());
-                notesDatabase2.setMonth(Noteslist.get(i).getMonth());
-                notesDatabase2.setYear(Noteslist.get(i).getYear());
-                notesDatabase2.setCreatedtime(Noteslist.get(i).getCreatedtime());
-                notesDatabase2.setNotemood(Noteslist.get(i).getNotemood());
-                notesDatabase2.setNotestory(Noteslist.get(i).getNotestory());
-                notesDatabase2.setNotecolor(Noteslist.get(i).getNotecolor());
-                notesDatabase2.setTypeface(Noteslist.get(i).getTypeface());
-                notesDatabase2.setImagearraylist(Noteslist.get(i).getImagearraylist());
-                notesDatabase2.setAudionamelist(Noteslist.get(i).getAudionamelist());
-                notesDatabase2.setAudiopatharraylist(Noteslist.get(i).getAudiopatharraylist());
-                notesDatabase2.setIsfavourite(Noteslist.get(i).getIsfavourite());
-                notesDatabase2.setFulldate(Noteslist.get(i).getFulldate());
-                notesDatabase2.setNoteemoji(Noteslist.get(i).getNoteemoji());
+                NotesDatabase note = new NotesDatabase();
+                note.setNotetitle(Noteslist.get(i).getNotetitle());
+                note.setDate(Noteslist.get(i).getDate());
+                note.setDay(Noteslist.get(i).getDay());
+                note.setMonth(Noteslist.get(i).getMonth());
+                note.setYear(Noteslist.get(i).getYear());
+                note.setCreatedtime(Noteslist.get(i).getCreatedtime());
+                note.setNotemood(Noteslist.get(i).getNotemood());
+                note.setNotestory(Noteslist.get(i).getNotestory());
+                note.setNotecolor(Noteslist.get(i).getNotecolor());
+                note.setTypeface(Noteslist.get(i).getTypeface());
+                note.setImagearraylist(Noteslist.get(i).getImagearraylist());
+                note.setAudionamelist(Noteslist.get(i).getAudionamelist());
+                note.setAudiopatharraylist(Noteslist.get(i).getAudiopatharraylist());
+                note.setIsfavourite(Noteslist.get(i).getIsfavourite());
+                note.setFulldate(Noteslist.get(i).getFulldate());
+                note.setNoteemoji(Noteslist.get(i).getNoteemoji());
 
 
-                ReverseNoteslist.add(notesDatabase2);
+                ReverseNoteslist.add(note);
             }
 
             Collections.reverse(ReverseNoteslist);

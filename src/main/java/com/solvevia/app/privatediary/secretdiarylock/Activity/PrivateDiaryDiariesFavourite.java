@@ -105,12 +105,12 @@ public class PrivateDiaryDiariesFavourite extends AppCompatActivity {
 
         // When "setting_background_boolean" is true, this stored int is used directly as a
         // drawable resource id.
-        int image = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
 
-        boolean super_b = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
 
-        if (super_b) {
-            rel_mainback.setBackgroundResource(image);
+        if (hasBackground) {
+            rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
 

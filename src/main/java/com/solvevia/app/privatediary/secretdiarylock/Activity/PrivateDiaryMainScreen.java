@@ -260,7 +260,7 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
 
         /////    NavigationDrawar /////////////
 
-        drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawer = findViewById(R.id.drawerLayout);
         // No toolbar is passed, so the toggle only tracks drawer state. The nav_menu click drives
         // opening and closing.
         ActionBarDrawerToggle mActionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawer, (Toolbar) null, R.string.drawer_close, R.string.drawer_open);
@@ -392,11 +392,11 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
                 startActivity(i);
                 finish();
             } else if (PrefUtils.getBoolean("isPatternlockOn", false)) {
-                Intent patterntn = new Intent(this, PrivateDiarySplashPatternLockActivity.class);
-                patterntn.putExtra(PrivateDiaryConstant.FINISH, true);
-                patterntn.putExtra(PrivateDiaryConstant.RESUMEFININSH, true);
-                patterntn.putExtra("fromhome", false);
-                startActivity(patterntn);
+                Intent intent = new Intent(this, PrivateDiarySplashPatternLockActivity.class);
+                intent.putExtra(PrivateDiaryConstant.FINISH, true);
+                intent.putExtra(PrivateDiaryConstant.RESUMEFININSH, true);
+                intent.putExtra("fromhome", false);
+                startActivity(intent);
                 finish();
 
             }
@@ -407,15 +407,15 @@ public class PrivateDiaryMainScreen extends PrivateDiaryAdsApiActivity implement
     //setuibackground
 
     public void setUI() {
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.rel_mainback);
+        RelativeLayout linearLayout = findViewById(R.id.rel_mainback);
 
         // The stored int is used as a drawable resource id only when the boolean flag is true.
         // Otherwise the default background colour applies, and the 0 default is never used.
-        int Colorpick = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean iscolor_pick = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
 
-        if (iscolor_pick == true) {
-            linearLayout.setBackgroundResource(Colorpick);
+        if (hasBackground) {
+            linearLayout.setBackgroundResource(background);
         } else {
             linearLayout.setBackgroundColor(getResources().getColor(com.solvevia.app.privatediary.secretdiarylock.R.color.background));
         }

@@ -187,9 +187,9 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
                 // Cleared so the pause caused by opening the note is taken as in-app navigation,
                 // not as a return from outside.
                 new PrivateDiarycolorcallprefrence(PrivateDiarySearchActivity.this).save_BOOLEAN("isonpause_audio", false);
-                Intent intent7 = new Intent(context, PrivateDiaryDiaryUpdatorScreen.class);
-                intent7.putExtra("titlename", notetitleadapter);
-                startActivity(intent7);
+                Intent noteIntent = new Intent(context, PrivateDiaryDiaryUpdatorScreen.class);
+                noteIntent.putExtra("titlename", notetitleadapter);
+                startActivity(noteIntent);
             }
         }
     };
@@ -287,8 +287,8 @@ public class PrivateDiarySearchActivity extends AppCompatActivity {
     public void setUI() {
         RelativeLayout rel_mainback = findViewById(R.id.rel_mainback);
         int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean admin_boolean_background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (admin_boolean_background) {
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
             rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));

@@ -287,10 +287,10 @@ public class PrivateDiaryYearWiseActivity extends AppCompatActivity {
     }
     public void setUI() {
         RelativeLayout rel_mainback = this.findViewById(R.id.rel_mainback);
-        int object = new PrivateDiarycolorcallprefrence(PrivateDiaryYearWiseActivity.this.getApplicationContext()).get_INT("setting_background", 0);
-        boolean setting_background_boolean = new PrivateDiarycolorcallprefrence(PrivateDiaryYearWiseActivity.this.getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (setting_background_boolean) {
-            rel_mainback.setBackgroundResource(object);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("hasBackground", false);
+        if (hasBackground) {
+            rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
         }
