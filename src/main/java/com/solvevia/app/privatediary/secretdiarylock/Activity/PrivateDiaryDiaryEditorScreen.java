@@ -1139,11 +1139,11 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
 
 
         final RecyclerView recyclerView = findViewById(R.id.recycler_fontstyle);
-        final PrivateDiaryFontStyleAdapter privateBgColorPicGalleryAdapter = new PrivateDiaryFontStyleAdapter(PrivateDiaryDiaryEditorScreen.this, fontName, font);
+        final PrivateDiaryFontStyleAdapter fontStyleAdapter = new PrivateDiaryFontStyleAdapter(PrivateDiaryDiaryEditorScreen.this, fontName, font);
         recyclerView.setLayoutManager(new GridLayoutManager(PrivateDiaryDiaryEditorScreen.this, 1, GridLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(privateBgColorPicGalleryAdapter);
-        privateBgColorPicGalleryAdapter.setItemClickCallback(new SingletextCallback() {
+        recyclerView.setAdapter(fontStyleAdapter);
+        fontStyleAdapter.setItemClickCallback(new SingletextCallback() {
 
             @Override
             public void onSingleCallback(View view, int position, Typeface typefacefinal, String fontpath) {
@@ -1246,11 +1246,11 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
                 Audionamelist.add(file.getName());
                 Audiopathlist.add(outputFile);
                 card_audios.setVisibility(View.VISIBLE);
-                final PrivateDiaryAudioListAdapter privateBgColorPicGalleryAdapter = new PrivateDiaryAudioListAdapter(PrivateDiaryDiaryEditorScreen.this, Audionamelist, Audiopathlist);
+                final PrivateDiaryAudioListAdapter audioListAdapter = new PrivateDiaryAudioListAdapter(PrivateDiaryDiaryEditorScreen.this, Audionamelist, Audiopathlist);
                 recyler_audio_note.setLayoutManager(new GridLayoutManager(PrivateDiaryDiaryEditorScreen.this, 1, GridLayoutManager.VERTICAL, false));
                 recyler_audio_note.setItemAnimator(new DefaultItemAnimator());
-                recyler_audio_note.setAdapter(privateBgColorPicGalleryAdapter);
-                privateBgColorPicGalleryAdapter.setItemClickCallback(new SingleCallback() {
+                recyler_audio_note.setAdapter(audioListAdapter);
+                audioListAdapter.setItemClickCallback(new SingleCallback() {
 
                     @Override
                     public void onSingleCallback(View view, String path, String name, int size) {
@@ -1258,7 +1258,7 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
                         // both lists to keep them aligned.
                         Audionamelist.remove(size);
                         Audiopathlist.remove(size);
-                        privateBgColorPicGalleryAdapter.notifyDataSetChanged();
+                        audioListAdapter.notifyDataSetChanged();
                         Log.e(TAG, "PrivateDiaryAudioListAdapter: " + Audiopathlist.size());
                         if (Audiopathlist.size() == 0 || Audionamelist.size() == 0) {
                             card_audios.setVisibility(View.GONE);
@@ -1266,7 +1266,7 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
                     }
                 });
 
-                privateBgColorPicGalleryAdapter.setItemClickCallback2(new SingleCallback() {
+                audioListAdapter.setItemClickCallback2(new SingleCallback() {
 
                     @Override
                     public void onSingleCallback(View view, String path, String name, int size) {
@@ -1321,11 +1321,11 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
         dialog.getWindow().setAttributes(layoutParams);
         LinearLayout adsLayout = dialog.findViewById(R.id.adsLayout);
         RecyclerView recycleremoji = dialog.findViewById(R.id.recycleremoji);
-        final PrivateDiaryEmojiAdapter privateBgColorPicGalleryAdapter = new PrivateDiaryEmojiAdapter(PrivateDiaryDiaryEditorScreen.this, Utils.emojis,Utils.emojimood);
+        final PrivateDiaryEmojiAdapter emojiAdapter = new PrivateDiaryEmojiAdapter(PrivateDiaryDiaryEditorScreen.this, Utils.emojis,Utils.emojimood);
         recycleremoji.setLayoutManager(new GridLayoutManager(PrivateDiaryDiaryEditorScreen.this, 1, GridLayoutManager.VERTICAL, false));
         recycleremoji.setItemAnimator(new DefaultItemAnimator());
-        recycleremoji.setAdapter(privateBgColorPicGalleryAdapter);
-        privateBgColorPicGalleryAdapter.setItemClickCallback(new SingleCallback() {
+        recycleremoji.setAdapter(emojiAdapter);
+        emojiAdapter.setItemClickCallback(new SingleCallback() {
 
             @Override
             public void onSingleCallback(View view, String path, String name, int size) {
@@ -1581,8 +1581,8 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
         ImageView imgpreview = dialog.findViewById(R.id.btnBack);
         dialog.setCancelable(false);
         textaudioname = dialog.findViewById(R.id.textaudioname);
-        songCurrentDurationLabel = (TextView) dialog.findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) dialog.findViewById(R.id.songTotalDurationLabel);
+        songCurrentDurationLabel = dialog.findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = dialog.findViewById(R.id.songTotalDurationLabel);
         btnPlay = dialog.findViewById(R.id.btnPlay);
 
         textaudioname.setText(name);
@@ -1630,7 +1630,7 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
             }
         });
         // Listeners
-        seekBar = (SeekBar) dialog.findViewById(R.id.seekbar);
+        seekBar = dialog.findViewById(R.id.seekbar);
         // seekBar and btnPlay must be assigned before this call, because playnewSong updates both.
         // Playback starts as soon as the dialog opens.
         playnewSong(path);
