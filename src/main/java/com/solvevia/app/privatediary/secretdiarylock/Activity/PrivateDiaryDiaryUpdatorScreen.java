@@ -201,7 +201,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_diary);
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,32 +221,32 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         //note fontstyle create
         fontName = new ArrayList<>(getAllFont("font"));
         font = new ArrayList<>();
-        savenote = (ImageView) findViewById(R.id.savenote);
-        fontreltivelay = (RelativeLayout) findViewById(R.id.fontreltivelay);
+        savenote = findViewById(R.id.savenote);
+        fontreltivelay = findViewById(R.id.fontreltivelay);
         rel_diary_header = findViewById(R.id.rel_diary_header);
         addfavrouites = findViewById(R.id.addfavrouites);
         removefavrouites = findViewById(R.id.removefavrouites);
-        notedate = (TextView) findViewById(R.id.notedate);
-        noteday = (TextView) findViewById(R.id.noteday);
-        notemonth = (TextView) findViewById(R.id.notemonth);
-        noteyear = (TextView) findViewById(R.id.noteyear);
-        textmood = (TextView) findViewById(R.id.textmood);
-        emoji = (ImageView) findViewById(R.id.emoji);
-        currenttime = (TextView) findViewById(R.id.currenttime);
-        editnotetitle = (EditText) findViewById(R.id.editnotetitle);
-        rel_emojiset = (RelativeLayout) findViewById(R.id.rel_emojiset);
-        card_images = (RelativeLayout) findViewById(R.id.card_images);
-        card_audios = (RelativeLayout) findViewById(R.id.card_audios);
-        recyler_audio_note = (RecyclerView) findViewById(R.id.recyler_audio_note);
-        recyler_images_note = (RecyclerView) findViewById(R.id.recyler_images_note);
-        editnotestory = (EditText) findViewById(R.id.editnotestory);
-        editnotestorylined = (PrivateDiaryLinedEditText) findViewById(R.id.editnotestorylined);
-        rel_addimage = (RelativeLayout) findViewById(R.id.rel_addimage);
-        rel_addaudio = (RelativeLayout) findViewById(R.id.rel_addaudio);
-        rel_vicetext = (RelativeLayout) findViewById(R.id.rel_vicetext);
-        rel_textsyle = (RelativeLayout) findViewById(R.id.rel_textsyle);
-        rel_colordiary = (RelativeLayout) findViewById(R.id.rel_colordiary);
-        lineardiary = (LinearLayout) findViewById(R.id.lineardiary);
+        notedate = findViewById(R.id.notedate);
+        noteday = findViewById(R.id.noteday);
+        notemonth = findViewById(R.id.notemonth);
+        noteyear = findViewById(R.id.noteyear);
+        textmood = findViewById(R.id.textmood);
+        emoji = findViewById(R.id.emoji);
+        currenttime = findViewById(R.id.currenttime);
+        editnotetitle = findViewById(R.id.editnotetitle);
+        rel_emojiset = findViewById(R.id.rel_emojiset);
+        card_images = findViewById(R.id.card_images);
+        card_audios = findViewById(R.id.card_audios);
+        recyler_audio_note = findViewById(R.id.recyler_audio_note);
+        recyler_images_note = findViewById(R.id.recyler_images_note);
+        editnotestory = findViewById(R.id.editnotestory);
+        editnotestorylined = findViewById(R.id.editnotestorylined);
+        rel_addimage = findViewById(R.id.rel_addimage);
+        rel_addaudio = findViewById(R.id.rel_addaudio);
+        rel_vicetext = findViewById(R.id.rel_vicetext);
+        rel_textsyle = findViewById(R.id.rel_textsyle);
+        rel_colordiary = findViewById(R.id.rel_colordiary);
+        lineardiary = findViewById(R.id.lineardiary);
         editlines_set = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_editlines",false);
         if (editlines_set)
 
@@ -680,8 +680,8 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dia_removefav);
         dialog.setCancelable(false);
-        RelativeLayout removefromfav = (RelativeLayout) dialog.findViewById(R.id.img_clear);
-        RelativeLayout cancle = (RelativeLayout) dialog.findViewById(R.id.img_cancle);
+        RelativeLayout removefromfav = dialog.findViewById(R.id.img_clear);
+        RelativeLayout cancle = dialog.findViewById(R.id.img_cancle);
 
 
         removefromfav.setOnClickListener(new View.OnClickListener() {
@@ -915,7 +915,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         // title this screen was opened with. A note's entry is therefore dropped even if its title
         // was edited before saving.
         for (int i = 0; i < PrivateDiaryConstant.DatewiseMainarry.size(); i++){
-            String title = ((ConvertData) PrivateDiaryConstant.DatewiseMainarry.get(i).getConvertData().get(0)).getNotetitle();
+            String title = PrivateDiaryConstant.DatewiseMainarry.get(i).getConvertData().get(0).getNotetitle();
 
 
             if (notetitle.equals(title)) {
@@ -926,8 +926,8 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         }
         // The filtered list is saved and then read back, so the list that receives the new entry
         // is a fresh copy parsed from preferences.
-        String nameseond = new Gson().toJson(PrivateDiaryConstant.DatewiseMainarry);
-        editor.putString("constantdatewise",nameseond);
+        String filteredJson = new Gson().toJson(PrivateDiaryConstant.DatewiseMainarry);
+        editor.putString("constantdatewise",filteredJson);
         editor.apply();
 
         PrivateDiaryConstant.DatewiseMainarry = getArrayList("constantdatewise");
@@ -947,8 +947,8 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
             PrivateDiaryConstant.DatewiseMainarry.addAll(temparray);
         }
 
-        String nameseond1 = new Gson().toJson(PrivateDiaryConstant.DatewiseMainarry);
-        editor.putString("constantdatewise",nameseond1);
+        String savedJson = new Gson().toJson(PrivateDiaryConstant.DatewiseMainarry);
+        editor.putString("constantdatewise",savedJson);
         editor.apply();
     }
 
@@ -1006,34 +1006,34 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         Log.e("PrivateDiaryDiaryUpdatorScreen", "savefile: " + filePath);
 
 
-        BufferedInputStream buf = null;
-        BufferedOutputStream out2 = null;
+        BufferedInputStream in = null;
+        BufferedOutputStream out = null;
 
         try {
-            buf = new BufferedInputStream(new FileInputStream(path));
+            in = new BufferedInputStream(new FileInputStream(path));
             // Opened with append false, so an existing file of the same name in the folder is
             // overwritten. Two images with the same name from different folders end up as one
             // file.
-            out2 = new BufferedOutputStream(new FileOutputStream(filePath,false));
+            out = new BufferedOutputStream(new FileOutputStream(filePath,false));
 
             // Copies in 1024-byte chunks. A 3000-byte image takes reads of 1024, 1024 and 952
             // bytes, and the next read returns -1 and ends the loop.
-            byte[] buf1 = new byte[1024];
+            byte[] buffer = new byte[1024];
             int length;
-            while ((length = buf.read(buf1)) != -1) {
+            while ((length = in.read(buffer)) != -1) {
 
                 // write it
-                out2.write(buf1, 0, length);
+                out.write(buffer, 0, length);
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();
             Log.e("PrivateDiaryDiaryUpdatorScreen", "savefile1:2 ");
         } finally {
             try {
-                if (buf != null)
-                    buf.close();
-                if (out2 != null)
-                    out2.close();
+                if (in != null)
+                    in.close();
+                if (out != null)
+                    out.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("PrivateDiaryDiaryUpdatorScreen", "savefile1:3 ");
@@ -1285,7 +1285,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
     }
 
     public void FontStyle() {
-        RecyclerView recyler_fontstyle = (RecyclerView) findViewById(R.id.recycler_fontstyle);
+        RecyclerView recyler_fontstyle = findViewById(R.id.recycler_fontstyle);
 
 
         PrivateDiaryFontStyleAdapter FontStyleModelAdaper = new PrivateDiaryFontStyleAdapter(this,
@@ -1327,9 +1327,9 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        ImageView audiorecord = (ImageView) dialog.findViewById(R.id.audiorecord);
-        RelativeLayout btn_done = (RelativeLayout) dialog.findViewById(R.id.btn_done);
-        RelativeLayout btn_cancle = (RelativeLayout) dialog.findViewById(R.id.btn_cancle);
+        ImageView audiorecord = dialog.findViewById(R.id.audiorecord);
+        RelativeLayout btn_done = dialog.findViewById(R.id.btn_done);
+        RelativeLayout btn_cancle = dialog.findViewById(R.id.btn_cancle);
         // Recordings go to AudioRecordedTemp at the external storage root, named "Audio_" plus a
         // timestamp with one-second resolution. Two recordings started within the same second
         // therefore share a file name.
@@ -1674,11 +1674,11 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
         ImageView btnBack = dialog.findViewById(R.id.btnBack);
         dialog.setCancelable(false);
 
-        textaudioname = (TextView) dialog.findViewById(R.id.textaudioname);
+        textaudioname = dialog.findViewById(R.id.textaudioname);
 
-        songCurrentDurationLabel = (TextView) dialog.findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) dialog.findViewById(R.id.songTotalDurationLabel);
-        btnPlay = (ImageView) dialog.findViewById(R.id.btnPlay);
+        songCurrentDurationLabel = dialog.findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = dialog.findViewById(R.id.songTotalDurationLabel);
+        btnPlay = dialog.findViewById(R.id.btnPlay);
         textaudioname.setText(audioname);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -1726,7 +1726,7 @@ public class PrivateDiaryDiaryUpdatorScreen extends AppCompatActivity {
 
             }
         });
-        seekBar = (SeekBar) dialog.findViewById(R.id.seekbar);
+        seekBar = dialog.findViewById(R.id.seekbar);
         playnewSong(path);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
