@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -76,9 +77,9 @@ public class PrivateDiaryAllImageScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_all);
-        getWindow().setFlags(1024, 1024);
-        this.recycler_Images = (RecyclerView) findViewById(R.id.recycler_Images);
-        this.back = (ImageView) findViewById(R.id.back);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.recycler_Images = findViewById(R.id.recycler_Images);
+        this.back = findViewById(R.id.back);
         PrivateDiaryAds_Class.loadFacebookNativeBanner(this);
         this.back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -93,11 +94,11 @@ public class PrivateDiaryAllImageScreen extends AppCompatActivity {
     }
 
     public void setUI() {
-        RelativeLayout mainlayout_back = (RelativeLayout) findViewById(R.id.rel_mainback);
-        int getmainback = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean getboolback = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (getboolback) {
-            mainlayout_back.setBackgroundResource(getmainback);
+        RelativeLayout mainlayout_back = findViewById(R.id.rel_mainback);
+        int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
+            mainlayout_back.setBackgroundResource(background);
         } else {
             mainlayout_back.setBackgroundColor(getResources().getColor(R.color.background));
         }

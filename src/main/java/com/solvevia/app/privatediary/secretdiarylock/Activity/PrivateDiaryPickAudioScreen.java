@@ -198,13 +198,13 @@ public class PrivateDiaryPickAudioScreen extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        adContainer = (LinearLayout) dialog.findViewById(R.id.googlenative);
+        adContainer = dialog.findViewById(R.id.googlenative);
 
-        final ImageView startrecordingaudio = (ImageView) dialog.findViewById(R.id.startrecordingaudio);
-        final ImageView stoprecordingaudio = (ImageView) dialog.findViewById(R.id.stoprecordingaudio);
-        RelativeLayout btn_done = (RelativeLayout) dialog.findViewById(R.id.btn_done);
-        final TextView tex_audioduration = (TextView) dialog.findViewById(R.id.tex_audioduration);
-        RelativeLayout btn_cancle = (RelativeLayout) dialog.findViewById(R.id.btn_cancle);
+        final ImageView startrecordingaudio = dialog.findViewById(R.id.startrecordingaudio);
+        final ImageView stoprecordingaudio = dialog.findViewById(R.id.stoprecordingaudio);
+        RelativeLayout btn_done = dialog.findViewById(R.id.btn_done);
+        final TextView tex_audioduration = dialog.findViewById(R.id.tex_audioduration);
+        RelativeLayout btn_cancle = dialog.findViewById(R.id.btn_cancle);
 
         String mFileName;
 

@@ -136,8 +136,8 @@ public class PrivateDiaryViewpagerScreen extends AppCompatActivity {
     public void setUI() {
         RelativeLayout rel_mainback = findViewById(R.id.rel_mainback);
         int background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_INT("setting_background", 0);
-        boolean admin_boolean_background = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
-        if (admin_boolean_background) {
+        boolean hasBackground = new PrivateDiarycolorcallprefrence(getApplicationContext()).get_BOOLEAN("setting_background_boolean", false);
+        if (hasBackground) {
             rel_mainback.setBackgroundResource(background);
         } else {
             rel_mainback.setBackgroundColor(getResources().getColor(R.color.background));
