@@ -48,7 +48,7 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
 
     Activity context;
     View itemView;
-    ArrayList<NotesDatabase> reverseFavouriteList;
+    ArrayList<NotesDatabase> reverseNotesList;
 
     /**
      * Must be set through setItemClickCallback2 before a row is tapped; the click handler calls it
@@ -61,12 +61,12 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
 
 
     /**
-     * reverseFavouriteList is kept by reference; this adapter reads it but Savedata does not
+     * reverseNotesList is kept by reference; this adapter reads it but Savedata does not
      * remove from it.
      */
-    public PrivateDiaryDiaryCountsAdapter(Activity context, ArrayList<NotesDatabase> reverseFavouriteList, Realm realm) {
+    public PrivateDiaryDiaryCountsAdapter(Activity context, ArrayList<NotesDatabase> reverseNotesList, Realm realm) {
         this.context = context;
-        this.reverseFavouriteList = reverseFavouriteList;
+        this.reverseNotesList = reverseNotesList;
         this.realm = realm;
         prefs = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         editor = prefs.edit();
@@ -86,19 +86,19 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        holder.text_titlenotes.setText(reverseFavouriteList.get(position).getNotetitle());
-        holder.text_desc.setText(reverseFavouriteList.get(position).getNotestory());
-        holder.text_date.setText(reverseFavouriteList.get(position).getDate());
-        holder.text_month.setText(reverseFavouriteList.get(position).getMonth());
-        holder.text_mood.setText(reverseFavouriteList.get(position).getNotemood());
-        holder.img_emoji.setImageResource(reverseFavouriteList.get(position).getNoteemoji());
+        holder.text_titlenotes.setText(reverseNotesList.get(position).getNotetitle());
+        holder.text_desc.setText(reverseNotesList.get(position).getNotestory());
+        holder.text_date.setText(reverseNotesList.get(position).getDate());
+        holder.text_month.setText(reverseNotesList.get(position).getMonth());
+        holder.text_mood.setText(reverseNotesList.get(position).getNotemood());
+        holder.img_emoji.setImageResource(reverseNotesList.get(position).getNoteemoji());
 
-        String timeset = "Created at " + reverseFavouriteList.get(position).getCreatedtime();
+        String timeset = "Created at " + reverseNotesList.get(position).getCreatedtime();
         holder.text_createdtime.setText(timeset);
 
 
-        holder.text_year.setText(reverseFavouriteList.get(position).getYear());
-        String selectedfont = reverseFavouriteList.get(position).getTypeface();
+        holder.text_year.setText(reverseNotesList.get(position).getYear());
+        String selectedfont = reverseNotesList.get(position).getTypeface();
         // With no saved font name the views are not given a typeface here. Otherwise the file is
         // read from assets under "font/".
         if (selectedfont != null) {
@@ -115,8 +115,8 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
             @Override
             public void onClick(View view) {
                 // Title and note are read by the position captured at bind time.
-                final String notetitle = reverseFavouriteList.get(position).getNotetitle();
-                dialog(notetitle, reverseFavouriteList.get(position));
+                final String notetitle = reverseNotesList.get(position).getNotetitle();
+                dialog(notetitle, reverseNotesList.get(position));
 
             }
         });
@@ -127,14 +127,14 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
                 // "isonpause_audio" is stored as false before the callback opens the note.
                 PrivateDiarycolorcallprefrence privateDiarycolorcallprefrence = new PrivateDiarycolorcallprefrence(context);
                 privateDiarycolorcallprefrence.save_BOOLEAN("isonpause_audio",false);
-                mSingleCallback2.onSingleCallback(view, "", reverseFavouriteList.get(position).getNotetitle(), position);
+                mSingleCallback2.onSingleCallback(view, "", reverseNotesList.get(position).getNotetitle(), position);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return reverseFavouriteList.size();
+        return reverseNotesList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -172,9 +172,9 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);
 
-        RelativeLayout img_clear = (RelativeLayout) dialog.findViewById(R.id.img_clear);
-        RelativeLayout img_cancle = (RelativeLayout) dialog.findViewById(R.id.img_cancle);
-        LinearLayout googlenative = (LinearLayout) dialog.findViewById(R.id.googlenative);
+        RelativeLayout img_clear = dialog.findViewById(R.id.img_clear);
+        RelativeLayout img_cancle = dialog.findViewById(R.id.img_cancle);
+        LinearLayout googlenative = dialog.findViewById(R.id.googlenative);
 
         img_clear.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,20 +32,20 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 
 /**
- * Lists notes in a RecyclerView. Row text comes from reverseFavouriteList, but the row count comes
- * from favouriteList, so both must hold the same number of notes.
+ * Lists notes in a RecyclerView. Row text comes from reverseNotesList, but the row count comes
+ * from notesList, so both must hold the same number of notes.
  */
 public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryNotesAdapter.MyViewHolder> {
     Activity context;
     View itemView;
-    ArrayList<NotesDatabase> reverseFavouriteList;
-    RealmResults<NotesDatabase> favouriteList;
+    ArrayList<NotesDatabase> reverseNotesList;
+    RealmResults<NotesDatabase> notesList;
     Realm realm;
 
-    public PrivateDiaryNotesAdapter(Activity context, ArrayList<NotesDatabase> reverseFavouriteList, RealmResults<NotesDatabase> favouriteList, Realm realm) {
+    public PrivateDiaryNotesAdapter(Activity context, ArrayList<NotesDatabase> reverseNotesList, RealmResults<NotesDatabase> notesList, Realm realm) {
         this.context = context;
-        this.reverseFavouriteList = reverseFavouriteList;
-        this.favouriteList = favouriteList;
+        this.reverseNotesList = reverseNotesList;
+        this.notesList = notesList;
         this.realm = realm;
     }
 
@@ -59,19 +59,19 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // Each row reads its note by position from reverseFavouriteList. The font is applied
+        // Each row reads its note by position from reverseNotesList. The font is applied
         // further down only when the note names one.
-        holder.text_titlenotes.setText(reverseFavouriteList.get(position).getNotetitle());
-        holder.text_desc.setText(reverseFavouriteList.get(position).getNotestory());
-        holder.text_date.setText(reverseFavouriteList.get(position).getDate());
-        holder.text_month.setText(reverseFavouriteList.get(position).getMonth());
-        String s = "Created at " + reverseFavouriteList.get(position).getCreatedtime();
+        holder.text_titlenotes.setText(reverseNotesList.get(position).getNotetitle());
+        holder.text_desc.setText(reverseNotesList.get(position).getNotestory());
+        holder.text_date.setText(reverseNotesList.get(position).getDate());
+        holder.text_month.setText(reverseNotesList.get(position).getMonth());
+        String s = "Created at " + reverseNotesList.get(position).getCreatedtime();
         holder.text_createdtime.setText(s);
-        holder.text_year.setText(reverseFavouriteList.get(position).getYear());
+        holder.text_year.setText(reverseNotesList.get(position).getYear());
 
         // A non-null typeface is a file name under the assets "font/" folder. When it is null, the
         // views keep whatever font they already have.
-        String typeface = reverseFavouriteList.get(position).getTypeface();
+        String typeface = reverseNotesList.get(position).getTypeface();
         if (typeface != null) {
             Typeface userTypeface = Typeface.createFromAsset(context.getAssets(), "font/" + typeface);
 
@@ -87,8 +87,8 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
             public void onClick(View v) {
                 // Both click handlers use the position captured when the row was bound, not the
                 // holder's current adapter position.
-                String s = reverseFavouriteList.get(position).getNotetitle();
-                dialog(s, reverseFavouriteList.get(position));
+                String s = reverseNotesList.get(position).getNotetitle();
+                dialog(s, reverseNotesList.get(position));
             }
         });
 
@@ -101,7 +101,7 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
                 Intent intent = new Intent(context, PrivateDiaryDiaryUpdatorScreen.class);
                 // The editor receives only the title under "titlename", so note titles act as the
                 // lookup key between screens.
-                intent.putExtra("titlename", reverseFavouriteList.get(position).getNotetitle());
+                intent.putExtra("titlename", reverseNotesList.get(position).getNotetitle());
                 context.startActivity(intent);
             }
         });
@@ -111,7 +111,7 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
     @Override
     public int getItemCount() {
         // Uses the size of the live RealmResults rather than the list the rows are read from.
-        return favouriteList.size();
+        return notesList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -208,33 +208,33 @@ public class PrivateDiaryNotesAdapter extends RecyclerView.Adapter<PrivateDiaryN
         } else {
             // A new trash entry uses the current time in milliseconds as its primary key, so two
             // entries created in the same millisecond would collide.
-            Trashdata trashdata1 = realm.createObject(Trashdata.class, System.currentTimeMillis());
-            trashdata1.setNotetitle(title);
-            trashdata1.setDate(notesDatabase.getDate());
-            trashdata1.setDay(notesDatabase.getDay());
-            trashdata1.setMonth(notesDatabase.getMonth());
-            trashdata1.setYear(notesDatabase.getYear());
-            trashdata1.setCreatedtime(notesDatabase.getCreatedtime());
-            trashdata1.setNotemood(notesDatabase.getNotemood());
-            trashdata1.setNotestory(notesDatabase.getNotestory());
-            trashdata1.setNotecolor(notesDatabase.getNotecolor());
+            Trashdata newTrashdata = realm.createObject(Trashdata.class, System.currentTimeMillis());
+            newTrashdata.setNotetitle(title);
+            newTrashdata.setDate(notesDatabase.getDate());
+            newTrashdata.setDay(notesDatabase.getDay());
+            newTrashdata.setMonth(notesDatabase.getMonth());
+            newTrashdata.setYear(notesDatabase.getYear());
+            newTrashdata.setCreatedtime(notesDatabase.getCreatedtime());
+            newTrashdata.setNotemood(notesDatabase.getNotemood());
+            newTrashdata.setNotestory(notesDatabase.getNotestory());
+            newTrashdata.setNotecolor(notesDatabase.getNotecolor());
 
-            trashdata1.setTypeface(notesDatabase.getTypeface());
+            newTrashdata.setTypeface(notesDatabase.getTypeface());
 
-            trashdata1.setImagearraylist(notesDatabase.getImagearraylist());
-            trashdata1.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
-            trashdata1.setAudionamelist(notesDatabase.getAudionamelist());
+            newTrashdata.setImagearraylist(notesDatabase.getImagearraylist());
+            newTrashdata.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
+            newTrashdata.setAudionamelist(notesDatabase.getAudionamelist());
 
-            trashdata1.setIsfavourite(notesDatabase.getIsfavourite());
-            trashdata1.setFulldate(notesDatabase.getFulldate());
+            newTrashdata.setIsfavourite(notesDatabase.getIsfavourite());
+            newTrashdata.setFulldate(notesDatabase.getFulldate());
         }
 
 
         // The note is looked up by title, then every note sharing its id is deleted.
-        NotesDatabase notesDatabase1 = realm.where(NotesDatabase.class).equalTo("notetitle", title).findFirst();
-        Log.e("", "removeid: " + notesDatabase1);
-        if (notesDatabase1 != null) {
-            RealmResults<NotesDatabase> result = realm.where(NotesDatabase.class).equalTo("id", notesDatabase1.getId()).findAll();
+        NotesDatabase removeid = realm.where(NotesDatabase.class).equalTo("notetitle", title).findFirst();
+        Log.e("", "removeid: " + removeid);
+        if (removeid != null) {
+            RealmResults<NotesDatabase> result = realm.where(NotesDatabase.class).equalTo("id", removeid.getId()).findAll();
             Log.e("", "removeresult:" + result);
 
             result.deleteAllFromRealm();

@@ -54,7 +54,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
     public ArrayList<NotesDatabase> temparray;
 
     LayoutInflater inflter;
-    ArrayList<NotesDatabase> reverseFavouriteList;
+    ArrayList<NotesDatabase> reverseNotesList;
     Realm realm;
 
     TextView text_desc, text_year, text_month, text_date, text_titlenotes, text_createdtime, text_mood;
@@ -64,16 +64,16 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
 
-    public PrivateDiarySearchGridDiaryAdapter(Activity applicationContext, ArrayList<NotesDatabase> reverseFavouriteList, Realm realm) {
+    public PrivateDiarySearchGridDiaryAdapter(Activity applicationContext, ArrayList<NotesDatabase> reverseNotesList, Realm realm) {
         super(applicationContext, 0);
         this.context = applicationContext;
-        this.reverseFavouriteList = reverseFavouriteList;
+        this.reverseNotesList = reverseNotesList;
         this.realm = realm;
 
         // temparray holds the full unfiltered list, and every filter starts from it. A shorter
         // query therefore widens the results again.
-        this.temparray = reverseFavouriteList;
-        this.filtrablevideoListModels = reverseFavouriteList;
+        this.temparray = reverseNotesList;
+        this.filtrablevideoListModels = reverseNotesList;
         this.realm = realm;
 
         inflter = (LayoutInflater.from(applicationContext));
@@ -121,7 +121,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // adddata copies the results into reverseFavouriteList, which getView reads. After
+                // adddata copies the results into reverseNotesList, which getView reads. After
                 // this, getCount and getView index lists of the same length.
                 filtrablevideoListModels = (ArrayList<NotesDatabase>) results.values;
 
@@ -132,7 +132,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
     }
 
     private void adddata(ArrayList<NotesDatabase> searchlist) {
-        reverseFavouriteList = new ArrayList<>(searchlist);
+        reverseNotesList = new ArrayList<>(searchlist);
         notifyDataSetChanged();
     }
 
@@ -168,21 +168,21 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
         img_emoji = view.findViewById(R.id.img_emoji);
 
 
-        text_titlenotes.setText(reverseFavouriteList.get(i).getNotetitle());
-        text_desc.setText(reverseFavouriteList.get(i).getNotestory());
-        text_date.setText(reverseFavouriteList.get(i).getDate());
-        text_month.setText(reverseFavouriteList.get(i).getMonth());
-        text_mood.setText(reverseFavouriteList.get(i).getNotemood());
+        text_titlenotes.setText(reverseNotesList.get(i).getNotetitle());
+        text_desc.setText(reverseNotesList.get(i).getNotestory());
+        text_date.setText(reverseNotesList.get(i).getDate());
+        text_month.setText(reverseNotesList.get(i).getMonth());
+        text_mood.setText(reverseNotesList.get(i).getNotemood());
 
         // getNoteemoji is used directly as a drawable resource id.
-        img_emoji.setImageResource(reverseFavouriteList.get(i).getNoteemoji());
+        img_emoji.setImageResource(reverseNotesList.get(i).getNoteemoji());
 
-        String s = "Created at " + reverseFavouriteList.get(i).getCreatedtime();
+        String s = "Created at " + reverseNotesList.get(i).getCreatedtime();
         text_createdtime.setText(s);
-        text_year.setText(reverseFavouriteList.get(i).getYear());
+        text_year.setText(reverseNotesList.get(i).getYear());
 
 
-        String typeface = reverseFavouriteList.get(i).getTypeface();
+        String typeface = reverseNotesList.get(i).getTypeface();
         if (typeface != null) {
             Typeface userTypeface = Typeface.createFromAsset(context.getAssets(), "font/" + typeface);
 
@@ -198,8 +198,8 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
         img_delete_note.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = reverseFavouriteList.get(i).getNotetitle();
-                dialog(s, reverseFavouriteList.get(i));
+                String s = reverseNotesList.get(i).getNotetitle();
+                dialog(s, reverseNotesList.get(i));
             }
         });
 
@@ -210,7 +210,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
 
                 // The click goes through mSingleCallback2, so setItemClickCallback2 must be called
                 // before rows are tapped.
-                mSingleCallback2.onSingleCallback(v, "", reverseFavouriteList.get(i).getNotetitle(), i);
+                mSingleCallback2.onSingleCallback(v, "", reverseNotesList.get(i).getNotetitle(), i);
 
             }
         });
@@ -285,32 +285,32 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
             trashdata.setFulldate(notesDatabase.getFulldate());
         } else {
             // Primary key is the current time in milliseconds.
-            Trashdata trashdata1 = realm.createObject(Trashdata.class, System.currentTimeMillis());
-            trashdata1.setNotetitle(title);
-            trashdata1.setDate(notesDatabase.getDate());
-            trashdata1.setDay(notesDatabase.getDay());
-            trashdata1.setMonth(notesDatabase.getMonth());
-            trashdata1.setYear(notesDatabase.getYear());
-            trashdata1.setCreatedtime(notesDatabase.getCreatedtime());
-            trashdata1.setNotemood(notesDatabase.getNotemood());
-            trashdata1.setNotestory(notesDatabase.getNotestory());
-            trashdata1.setNotecolor(notesDatabase.getNotecolor());
+            Trashdata newTrashdata = realm.createObject(Trashdata.class, System.currentTimeMillis());
+            newTrashdata.setNotetitle(title);
+            newTrashdata.setDate(notesDatabase.getDate());
+            newTrashdata.setDay(notesDatabase.getDay());
+            newTrashdata.setMonth(notesDatabase.getMonth());
+            newTrashdata.setYear(notesDatabase.getYear());
+            newTrashdata.setCreatedtime(notesDatabase.getCreatedtime());
+            newTrashdata.setNotemood(notesDatabase.getNotemood());
+            newTrashdata.setNotestory(notesDatabase.getNotestory());
+            newTrashdata.setNotecolor(notesDatabase.getNotecolor());
 
-            trashdata1.setTypeface(notesDatabase.getTypeface());
+            newTrashdata.setTypeface(notesDatabase.getTypeface());
 
-            trashdata1.setImagearraylist(notesDatabase.getImagearraylist());
-            trashdata1.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
-            trashdata1.setAudionamelist(notesDatabase.getAudionamelist());
+            newTrashdata.setImagearraylist(notesDatabase.getImagearraylist());
+            newTrashdata.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
+            newTrashdata.setAudionamelist(notesDatabase.getAudionamelist());
 
-            trashdata1.setIsfavourite(notesDatabase.getIsfavourite());
-            trashdata1.setFulldate(notesDatabase.getFulldate());
+            newTrashdata.setIsfavourite(notesDatabase.getIsfavourite());
+            newTrashdata.setFulldate(notesDatabase.getFulldate());
         }
 
 
-        NotesDatabase notesDatabase1 = realm.where(NotesDatabase.class).equalTo("notetitle", title).findFirst();
-        Log.e("", "removeid: " + notesDatabase1);
-        if (notesDatabase1 != null) {
-            RealmResults<NotesDatabase> result = realm.where(NotesDatabase.class).equalTo("id", notesDatabase1.getId()).findAll();
+        NotesDatabase removeid = realm.where(NotesDatabase.class).equalTo("notetitle", title).findFirst();
+        Log.e("", "removeid: " + removeid);
+        if (removeid != null) {
+            RealmResults<NotesDatabase> result = realm.where(NotesDatabase.class).equalTo("id", removeid.getId()).findAll();
             Log.e("", "removeresult:" + result);
 
             result.deleteAllFromRealm();

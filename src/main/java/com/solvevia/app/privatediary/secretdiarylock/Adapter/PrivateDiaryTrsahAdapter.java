@@ -45,8 +45,8 @@ import java.util.ArrayList;
 public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryTrsahAdapter.MyViewHolder> {
     private static final String TAG = "PrivateDiaryTrsahAdapter";
     Activity context;
-    ArrayList<Trashdata> reverseFavouriteList;
-    RealmResults<Trashdata> favouriteList;
+    ArrayList<Trashdata> reverseTrashList;
+    RealmResults<Trashdata> trashList;
     Realm realm;
     View itemView;
     ArrayList<DateWise> temparray = new ArrayList<>();
@@ -58,15 +58,15 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
     ArrayList<String> Audiopathlist = new ArrayList<>();
     public ArrayList<NotesDatabase> ReverseNoteslist = new ArrayList<>();
     /**
-     * reverseFavouriteList feeds the cards while favouriteList sets the item count, so the first
+     * reverseTrashList feeds the cards while trashList sets the item count, so the first
      * must hold at least as many items as the second.
      */
-    public PrivateDiaryTrsahAdapter(Activity context, ArrayList<Trashdata> reverseFavouriteList, RealmResults<Trashdata> favouriteList,Realm realm) {
+    public PrivateDiaryTrsahAdapter(Activity context, ArrayList<Trashdata> reverseTrashList, RealmResults<Trashdata> trashList,Realm realm) {
         this.context = context;
         prefs = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         editor = prefs.edit();
-        this.reverseFavouriteList = reverseFavouriteList;
-        this.favouriteList = favouriteList;
+        this.reverseTrashList = reverseTrashList;
+        this.trashList = trashList;
         this.realm = realm;
 
     }
@@ -87,16 +87,16 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
     public void onBindViewHolder(final @NonNull MyViewHolder holder, final int position) {
 
 
-        holder.text_titlenotes.setText(reverseFavouriteList.get(position).getNotetitle());
-        holder.text_desc.setText(reverseFavouriteList.get(position).getNotestory());
-        holder.text_date.setText(reverseFavouriteList.get(position).getDate());
-        holder.text_month.setText(reverseFavouriteList.get(position).getMonth());
-        holder.text_mood.setText(reverseFavouriteList.get(position).getNotemood());
-        holder.img_emoji.setImageResource(reverseFavouriteList.get(position).getNoteemoji());
-        String createdtimebuild = "Created at " + reverseFavouriteList.get(position).getCreatedtime();
+        holder.text_titlenotes.setText(reverseTrashList.get(position).getNotetitle());
+        holder.text_desc.setText(reverseTrashList.get(position).getNotestory());
+        holder.text_date.setText(reverseTrashList.get(position).getDate());
+        holder.text_month.setText(reverseTrashList.get(position).getMonth());
+        holder.text_mood.setText(reverseTrashList.get(position).getNotemood());
+        holder.img_emoji.setImageResource(reverseTrashList.get(position).getNoteemoji());
+        String createdtimebuild = "Created at " + reverseTrashList.get(position).getCreatedtime();
         holder.text_createdtime.setText(createdtimebuild);
-        holder.text_year.setText(reverseFavouriteList.get(position).getYear());
-        String selectedfontue = reverseFavouriteList.get(position).getTypeface();
+        holder.text_year.setText(reverseTrashList.get(position).getYear());
+        String selectedfontue = reverseTrashList.get(position).getTypeface();
         // With no stored typeface the card keeps the fonts set by the layout; otherwise the file
         // is loaded from assets under font/.
         if (selectedfontue != null) {
@@ -120,9 +120,9 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
         holder.rel_notemain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String name = reverseFavouriteList.get(position).getNotetitle();
-                String fulldate = reverseFavouriteList.get(position).getFulldate();
-                dialog(name, reverseFavouriteList.get(position),fulldate);
+                String name = reverseTrashList.get(position).getNotetitle();
+                String fulldate = reverseTrashList.get(position).getFulldate();
+                dialog(name, reverseTrashList.get(position),fulldate);
             }
         });
     }
@@ -155,32 +155,32 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
             ReverseNoteslist.add(notesDatabase);
             RefreshData(ReverseNoteslist,fulldate);
         }else{
-            NotesDatabase notesDatabase2 = realm.createObject(NotesDatabase.class, System.currentTimeMillis());
-            notesDatabase2.setNotetitle(notetitle);
-            notesDatabase2.setDate(list.getDate());
-            notesDatabase2.setDay(list.getDay());
-            notesDatabase2.setMonth(list.getMonth());
-            notesDatabase2.setYear(list.getYear());
-            notesDatabase2.setCreatedtime(list.getCreatedtime());
-            notesDatabase2.setNotemood(list.getNotemood());
-            notesDatabase2.setNotestory(list.getNotestory());
-            notesDatabase2.setNotecolor(list.getNotecolor());
-            notesDatabase2.setTypeface(list.getTypeface());
-            notesDatabase2.setImagearraylist(list.getImagearraylist());
-            notesDatabase2.setAudiopatharraylist(list.getAudiopatharraylist());
-            notesDatabase2.setAudionamelist(list.getAudionamelist());
-            notesDatabase2.setIsfavourite(list.getIsfavourite());
-            notesDatabase2.setFulldate(list.getFulldate());
-            ReverseNoteslist.add(notesDatabase2);
+            NotesDatabase restored = realm.createObject(NotesDatabase.class, System.currentTimeMillis());
+            restored.setNotetitle(notetitle);
+            restored.setDate(list.getDate());
+            restored.setDay(list.getDay());
+            restored.setMonth(list.getMonth());
+            restored.setYear(list.getYear());
+            restored.setCreatedtime(list.getCreatedtime());
+            restored.setNotemood(list.getNotemood());
+            restored.setNotestory(list.getNotestory());
+            restored.setNotecolor(list.getNotecolor());
+            restored.setTypeface(list.getTypeface());
+            restored.setImagearraylist(list.getImagearraylist());
+            restored.setAudiopatharraylist(list.getAudiopatharraylist());
+            restored.setAudionamelist(list.getAudionamelist());
+            restored.setIsfavourite(list.getIsfavourite());
+            restored.setFulldate(list.getFulldate());
+            ReverseNoteslist.add(restored);
             RefreshData(ReverseNoteslist,fulldate);
         }
         // The main screen is refreshed before the trash row is removed.
         PrivateDiaryMainScreen.RefreshData();
         // The restored trash row is found by its id, then every trash row sharing that id is deleted.
-        Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("id", list.getId()).findFirst();
-        Log.e("", "removeid: "+favouriteModel2);
-        if (favouriteModel2!=null){
-            long removeid = favouriteModel2.getId();
+        Trashdata trashed = realm.where(Trashdata.class).equalTo("id", list.getId()).findFirst();
+        Log.e("", "removeid: "+trashed);
+        if (trashed!=null){
+            long removeid = trashed.getId();
             RealmResults<Trashdata> result = realm.where(Trashdata.class).equalTo("id", removeid).findAll();
             Log.e("", "removeresult:"+result);
             result.deleteAllFromRealm();
@@ -305,10 +305,10 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
                 // The cancel button deletes the trash row without restoring the note.
                 dialog.dismiss();
                 realm.beginTransaction();
-                Trashdata favouriteModel2 = realm.where(Trashdata.class).equalTo("id", trashdata.getId()).findFirst();
-                Log.e("", "removeid: "+favouriteModel2);
-                if (favouriteModel2!=null){
-                    long removeid = favouriteModel2.getId();
+                Trashdata trashed = realm.where(Trashdata.class).equalTo("id", trashdata.getId()).findFirst();
+                Log.e("", "removeid: "+trashed);
+                if (trashed!=null){
+                    long removeid = trashed.getId();
                     RealmResults<Trashdata> result = realm.where(Trashdata.class).equalTo("id", removeid).findAll();
                     Log.e("", "removeresult:"+result);
                     result.deleteAllFromRealm();
@@ -324,7 +324,7 @@ public class PrivateDiaryTrsahAdapter extends RecyclerView.Adapter<PrivateDiaryT
     }
     @Override
     public int getItemCount() {
-        return favouriteList.size();
+        return trashList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
