@@ -184,9 +184,9 @@ public class PrivateDiaryDatewiseAdapter extends RecyclerView.Adapter<PrivateDia
         // Back press and outside taps do not close it, so only the two buttons end the dialog.
         dialog.setCancelable(false);
 
-        RelativeLayout img_clear = (RelativeLayout) dialog.findViewById(R.id.img_clear);
-        RelativeLayout img_cancle = (RelativeLayout) dialog.findViewById(R.id.img_cancle);
-        LinearLayout googlenative = (LinearLayout) dialog.findViewById(R.id.googlenative);
+        RelativeLayout img_clear = dialog.findViewById(R.id.img_clear);
+        RelativeLayout img_cancle = dialog.findViewById(R.id.img_cancle);
+        LinearLayout googlenative = dialog.findViewById(R.id.googlenative);
 
         img_clear.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -80,13 +80,13 @@ public class PrivateDiaryFavAdapter extends RecyclerView.Adapter<PrivateDiaryFav
         // Font values are file names under the assets' font folder. When a note has no font, the
         // views keep whatever typeface they already had.
         if (font != null) {
-            Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "font/" + font);
-            holder.text_year.setTypeface(createFromAsset);
-            holder.text_desc.setTypeface(createFromAsset);
-            holder.text_date.setTypeface(createFromAsset);
-            holder.text_month.setTypeface(createFromAsset);
-            holder.text_titlenotes.setTypeface(createFromAsset);
-            holder.text_mood.setTypeface(createFromAsset);
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/" + font);
+            holder.text_year.setTypeface(typeface);
+            holder.text_desc.setTypeface(typeface);
+            holder.text_date.setTypeface(typeface);
+            holder.text_month.setTypeface(typeface);
+            holder.text_titlenotes.setTypeface(typeface);
+            holder.text_mood.setTypeface(typeface);
         }
 
         holder.img_delete_note.setOnClickListener(new View.OnClickListener() {
@@ -145,13 +145,13 @@ public class PrivateDiaryFavAdapter extends RecyclerView.Adapter<PrivateDiaryFav
                 // The first favourite with this title is looked up, then every favourite sharing
                 // its id is deleted. Several rows can go at once, and other notes with the same
                 // title are left alone.
-                Favdata emojiTable = realm.where(Favdata.class).equalTo("notetitle", url).findFirst();
+                Favdata favdata = realm.where(Favdata.class).equalTo("notetitle", url).findFirst();
 
-                Log.e("", "removeid: " + emojiTable);
-                if (emojiTable != null) {
-                    RealmResults<Favdata> fruitRealmResults5 = realm.where(Favdata.class).equalTo("id", emojiTable.getId()).findAll();
-                    Log.e("", "removeresult:" + fruitRealmResults5);
-                    fruitRealmResults5.deleteAllFromRealm();
+                Log.e("", "removeid: " + favdata);
+                if (favdata != null) {
+                    RealmResults<Favdata> removeresult = realm.where(Favdata.class).equalTo("id", favdata.getId()).findAll();
+                    Log.e("", "removeresult:" + removeresult);
+                    removeresult.deleteAllFromRealm();
                 }
                 realm.commitTransaction();
                 realm.refresh();

@@ -180,15 +180,15 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
         text_mood.setText(onlyDateData.getSubdata().get(0).getNotemood());
         img_emoji.setImageResource(onlyDateData.getSubdata().get(0).getNoteemoji());
         // Shows as "Created at " followed by the stored time text, such as "Created at 10:30 AM".
-        String timmes = "Created at " + onlyDateData.getSubdata().get(0).getCreatedtime();
-        text_createdtime.setText(timmes);
+        String createdtime = "Created at " + onlyDateData.getSubdata().get(0).getCreatedtime();
+        text_createdtime.setText(createdtime);
         text_year.setText(onlyDateData.getSubdata().get(0).getYear());
 
-        String typeface1 = onlyDateData.getSubdata().get(0).getTypeface();
+        String font = onlyDateData.getSubdata().get(0).getTypeface();
         // The typeface value is a file name under assets/font/. When it is null, the layout's
         // default fonts stay. The created-time text never gets the custom font.
-        if (typeface1 != null) {
-            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/" + typeface1);
+        if (font != null) {
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/" + font);
             text_year.setTypeface(typeface);
             text_desc.setTypeface(typeface);
             text_date.setTypeface(typeface);
@@ -277,33 +277,33 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
         editor.putString("adapter_imagelist", json2);
         editor.apply();
 
-        RealmList<String> arrayList = getArrayListAudiopath("adapter_audiopathlist");
-        RealmList<String> arrayList1 = getArrayListAudiopath("adapter_audionamelist");
-        RealmList<String> arrayList2 = getArrayListAudiopath("adapter_imagelist");
+        RealmList<String> audiopaths = getArrayListAudiopath("adapter_audiopathlist");
+        RealmList<String> audionames = getArrayListAudiopath("adapter_audionamelist");
+        RealmList<String> images = getArrayListAudiopath("adapter_imagelist");
 
         // Writing the trash entry and deleting the note happen in one transaction, committed
         // below.
         realm.beginTransaction();
         // A trash entry with the same title, date and time is overwritten. Otherwise a new one is
         // created, with the current time in milliseconds as its primary key.
-        Trashdata trashdata1 = realm.where(Trashdata.class).equalTo("notetitle", id).equalTo("fulldate", convertData.getFulldate()).equalTo("createdtime", convertData.getCreatedtime()).findFirst();
-        if (trashdata1 != null) {
-            trashdata1.setNotetitle(id);
-            trashdata1.setDate(convertData.getDate());
-            trashdata1.setDay(convertData.getDay());
-            trashdata1.setMonth(convertData.getMonth());
-            trashdata1.setYear(convertData.getYear());
-            trashdata1.setCreatedtime(convertData.getCreatedtime());
-            trashdata1.setNotemood(convertData.getNotemood());
-            trashdata1.setNotestory(convertData.getNotestory());
-            trashdata1.setNotecolor(convertData.getNotecolor());
-            trashdata1.setTypeface(convertData.getTypeface());
-            trashdata1.setImagearraylist(arrayList2);
-            trashdata1.setAudiopatharraylist(arrayList);
-            trashdata1.setAudionamelist(arrayList1);
-            trashdata1.setIsfavourite(convertData.getIsfavourite());
-            trashdata1.setFulldate(convertData.getFulldate());
-            trashdata1.setNoteemoji(convertData.getNoteemoji());
+        Trashdata stored = realm.where(Trashdata.class).equalTo("notetitle", id).equalTo("fulldate", convertData.getFulldate()).equalTo("createdtime", convertData.getCreatedtime()).findFirst();
+        if (stored != null) {
+            stored.setNotetitle(id);
+            stored.setDate(convertData.getDate());
+            stored.setDay(convertData.getDay());
+            stored.setMonth(convertData.getMonth());
+            stored.setYear(convertData.getYear());
+            stored.setCreatedtime(convertData.getCreatedtime());
+            stored.setNotemood(convertData.getNotemood());
+            stored.setNotestory(convertData.getNotestory());
+            stored.setNotecolor(convertData.getNotecolor());
+            stored.setTypeface(convertData.getTypeface());
+            stored.setImagearraylist(images);
+            stored.setAudiopatharraylist(audiopaths);
+            stored.setAudionamelist(audionames);
+            stored.setIsfavourite(convertData.getIsfavourite());
+            stored.setFulldate(convertData.getFulldate());
+            stored.setNoteemoji(convertData.getNoteemoji());
         } else {
             Trashdata trashdata = realm.createObject(Trashdata.class, System.currentTimeMillis());
             trashdata.setNotetitle(id);
@@ -316,9 +316,9 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
             trashdata.setNotestory(convertData.getNotestory());
             trashdata.setNotecolor(convertData.getNotecolor());
             trashdata.setTypeface(convertData.getTypeface());
-            trashdata.setImagearraylist(arrayList2);
-            trashdata.setAudiopatharraylist(arrayList);
-            trashdata.setAudionamelist(arrayList1);
+            trashdata.setImagearraylist(images);
+            trashdata.setAudiopatharraylist(audiopaths);
+            trashdata.setAudionamelist(audionames);
             trashdata.setIsfavourite(convertData.getIsfavourite());
             trashdata.setFulldate(convertData.getFulldate());
             trashdata.setNoteemoji(convertData.getNoteemoji());
@@ -331,9 +331,9 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
         Log.e("", "removeid: " + notesDatabase);
         if (notesDatabase != null) {
 
-            RealmResults<NotesDatabase> result1 = realm.where(NotesDatabase.class).equalTo("id", notesDatabase.getId()).findAll();
-            Log.e("", "removeresult:" + result1);
-            result1.deleteAllFromRealm();
+            RealmResults<NotesDatabase> removeresult = realm.where(NotesDatabase.class).equalTo("id", notesDatabase.getId()).findAll();
+            Log.e("", "removeresult:" + removeresult);
+            removeresult.deleteAllFromRealm();
         }
         realm.commitTransaction();
         // Brings this Realm instance up to the state just committed, before the lists are rebuilt.

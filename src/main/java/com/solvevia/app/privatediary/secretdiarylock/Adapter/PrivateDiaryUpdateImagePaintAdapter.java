@@ -62,8 +62,8 @@ public class PrivateDiaryUpdateImagePaintAdapter extends RecyclerView.Adapter<Pr
             @Override
             public void onClick(View view) {
                 // The image source, not an audio name, goes in the first string slot.
-                String audionamelist = imagearraylist.get(position);
-                mSingleCallback2.onSingleCallback(view,audionamelist,"",position);
+                String imagepath = imagearraylist.get(position);
+                mSingleCallback2.onSingleCallback(view,imagepath,"",position);
             }
         });
     }
