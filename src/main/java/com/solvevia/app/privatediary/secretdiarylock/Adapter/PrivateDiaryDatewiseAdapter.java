@@ -261,24 +261,24 @@ public class PrivateDiaryDatewiseAdapter extends RecyclerView.Adapter<PrivateDia
         } else {
             // The primary key is the current time in milliseconds; createObject throws if a
             // Trashdata with that key already exists.
-            Trashdata  notesDatabase = realm.createObject(Trashdata.class, System.currentTimeMillis());
+            Trashdata newTrashdata = realm.createObject(Trashdata.class, System.currentTimeMillis());
 
-            notesDatabase.setNotetitle(notetitle);
-            notesDatabase.setDate(data.getDate());
-            notesDatabase.setDay(data.getDay());
-            notesDatabase.setMonth(data.getMonth());
-            notesDatabase.setYear(data.getYear());
-            notesDatabase.setCreatedtime(data.getCreatedtime());
-            notesDatabase.setNotemood(data.getNotemood());
-            notesDatabase.setNotestory(data.getNotestory());
-            notesDatabase.setNotecolor(data.getNotecolor());
-            notesDatabase.setTypeface(data.getTypeface());
-            notesDatabase.setImagearraylist(arrayimageist);
-            notesDatabase.setAudiopatharraylist(arrayaudiopath);
-            notesDatabase.setAudionamelist(arraynamelist);
-            notesDatabase.setIsfavourite(data.getIsfavourite());
-            notesDatabase.setFulldate(data.getFulldate());
-            notesDatabase.setNoteemoji(data.getNoteemoji());
+            newTrashdata.setNotetitle(notetitle);
+            newTrashdata.setDate(data.getDate());
+            newTrashdata.setDay(data.getDay());
+            newTrashdata.setMonth(data.getMonth());
+            newTrashdata.setYear(data.getYear());
+            newTrashdata.setCreatedtime(data.getCreatedtime());
+            newTrashdata.setNotemood(data.getNotemood());
+            newTrashdata.setNotestory(data.getNotestory());
+            newTrashdata.setNotecolor(data.getNotecolor());
+            newTrashdata.setTypeface(data.getTypeface());
+            newTrashdata.setImagearraylist(arrayimageist);
+            newTrashdata.setAudiopatharraylist(arrayaudiopath);
+            newTrashdata.setAudionamelist(arraynamelist);
+            newTrashdata.setIsfavourite(data.getIsfavourite());
+            newTrashdata.setFulldate(data.getFulldate());
+            newTrashdata.setNoteemoji(data.getNoteemoji());
         }
 
         // Only the first note with this title supplies the id, and every NotesDatabase row with

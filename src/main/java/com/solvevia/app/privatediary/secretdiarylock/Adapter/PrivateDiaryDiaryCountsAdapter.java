@@ -229,23 +229,23 @@ public class PrivateDiaryDiaryCountsAdapter extends RecyclerView.Adapter<Private
         } else {
             // The primary key is the current time in milliseconds; createObject throws if that key
             // already exists.
-            Trashdata  notesDatabase1 = realm.createObject(Trashdata.class, System.currentTimeMillis());
+            Trashdata newTrashdata = realm.createObject(Trashdata.class, System.currentTimeMillis());
 
-            notesDatabase1.setNotetitle(notetitle);
-            notesDatabase1.setDate(notesDatabase.getDate());
-            notesDatabase1.setDay(notesDatabase.getDay());
-            notesDatabase1.setMonth(notesDatabase.getMonth());
-            notesDatabase1.setYear(notesDatabase.getYear());
-            notesDatabase1.setCreatedtime(notesDatabase.getCreatedtime());
-            notesDatabase1.setNotemood(notesDatabase.getNotemood());
-            notesDatabase1.setNotestory(notesDatabase.getNotestory());
-            notesDatabase1.setNotecolor(notesDatabase.getNotecolor());
-            notesDatabase1.setTypeface(notesDatabase.getTypeface());
-            notesDatabase1.setImagearraylist(notesDatabase.getImagearraylist());
-            notesDatabase1.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
-            notesDatabase1.setAudionamelist(notesDatabase.getAudionamelist());
-            notesDatabase1.setIsfavourite(notesDatabase.getIsfavourite());
-            notesDatabase1.setFulldate(notesDatabase.getFulldate());
+            newTrashdata.setNotetitle(notetitle);
+            newTrashdata.setDate(notesDatabase.getDate());
+            newTrashdata.setDay(notesDatabase.getDay());
+            newTrashdata.setMonth(notesDatabase.getMonth());
+            newTrashdata.setYear(notesDatabase.getYear());
+            newTrashdata.setCreatedtime(notesDatabase.getCreatedtime());
+            newTrashdata.setNotemood(notesDatabase.getNotemood());
+            newTrashdata.setNotestory(notesDatabase.getNotestory());
+            newTrashdata.setNotecolor(notesDatabase.getNotecolor());
+            newTrashdata.setTypeface(notesDatabase.getTypeface());
+            newTrashdata.setImagearraylist(notesDatabase.getImagearraylist());
+            newTrashdata.setAudiopatharraylist(notesDatabase.getAudiopatharraylist());
+            newTrashdata.setAudionamelist(notesDatabase.getAudionamelist());
+            newTrashdata.setIsfavourite(notesDatabase.getIsfavourite());
+            newTrashdata.setFulldate(notesDatabase.getFulldate());
         }
 
         // The first note with this title gives the id, and all rows with that id are deleted.
