@@ -925,8 +925,8 @@ public class PrivateDiaryDiaryEditorScreen extends PrivateDiaryAdsApiActivity {
                 if (bos != null) {
                     bos.close();
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 Log.e(TAG, "savefile1:3 ");
             }
         }
