@@ -50,7 +50,7 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
     /**
      * Static, so it is shared by every instance. Each filter pass replaces it.
      */
-    public static ArrayList<OnlyDateData> filtrablevideoListModels;
+    public static ArrayList<OnlyDateData> filteredDates;
     public ArrayList<OnlyDateData> temparray;
     ArrayList<OnlyDateData> subDatedata;
     Realm realm;
@@ -73,7 +73,7 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
         this.context = context;
         this.subDatedata = subDatedata;
         temparray = subDatedata;
-        filtrablevideoListModels = subDatedata;
+        filteredDates = subDatedata;
         this.realm = realm;
         inflter = (LayoutInflater.from(this.context));
         prefs = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
@@ -127,16 +127,16 @@ public class PrivateDiaryGridDiaryAdapter extends ArrayAdapter implements Filter
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // The Filter class calls this on the UI thread, so changing the rows and notifying
                 // here is allowed.
-                filtrablevideoListModels = (ArrayList<OnlyDateData>) filterResults.values;
-                adddata(filtrablevideoListModels);
+                filteredDates = (ArrayList<OnlyDateData>) filterResults.values;
+                adddata(filteredDates);
             }
         };
     }
 
-    private void adddata(ArrayList<OnlyDateData> filtrablevideoListModels) {
+    private void adddata(ArrayList<OnlyDateData> filteredDates) {
         // Rows are drawn and counted from this copy. The copy means later removals from
         // subDatedata leave the filter result list untouched.
-        subDatedata = new ArrayList<>(filtrablevideoListModels);
+        subDatedata = new ArrayList<>(filteredDates);
         notifyDataSetChanged();
     }
 

@@ -15,23 +15,23 @@ import com.solvevia.app.privatediary.secretdiarylock.R;
 import java.util.ArrayList;
 
 /**
- * A pager with one page per string in savevideos, each loaded as an image through Glide.
+ * A pager with one page per string in imagepaths, each loaded as an image through Glide.
  */
 public class PrivateDiaryMyCustomPagerAdapter extends PagerAdapter {
-    ArrayList<String> savevideos;
+    ArrayList<String> imagepaths;
     Context context;
     LayoutInflater layoutInflater;
 
-    public PrivateDiaryMyCustomPagerAdapter(Context context, ArrayList<String> savevideos) {
+    public PrivateDiaryMyCustomPagerAdapter(Context context, ArrayList<String> imagepaths) {
         this.context = context;
-        this.savevideos = savevideos;
+        this.imagepaths = imagepaths;
         this.layoutInflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return savevideos.size();
+        return imagepaths.size();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PrivateDiaryMyCustomPagerAdapter extends PagerAdapter {
         ImageView imageView = v.findViewById(R.id.imageView);
 
         Glide.with(context)
-                .load(savevideos.get(n))
+                .load(imagepaths.get(n))
                 .into(imageView);
         container.addView(v);
 

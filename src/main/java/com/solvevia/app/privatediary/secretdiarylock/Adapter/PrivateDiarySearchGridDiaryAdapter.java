@@ -50,7 +50,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
      * Static, so it is shared by every instance and replaced by each filter pass. getCount reads
      * its size.
      */
-    public static ArrayList<NotesDatabase> filtrablevideoListModels;
+    public static ArrayList<NotesDatabase> filteredNotes;
     public ArrayList<NotesDatabase> temparray;
 
     LayoutInflater inflter;
@@ -73,7 +73,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
         // temparray holds the full unfiltered list, and every filter starts from it. A shorter
         // query therefore widens the results again.
         this.temparray = reverseNotesList;
-        this.filtrablevideoListModels = reverseNotesList;
+        this.filteredNotes = reverseNotesList;
         this.realm = realm;
 
         inflter = (LayoutInflater.from(applicationContext));
@@ -123,9 +123,9 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // adddata copies the results into reverseNotesList, which getView reads. After
                 // this, getCount and getView index lists of the same length.
-                filtrablevideoListModels = (ArrayList<NotesDatabase>) results.values;
+                filteredNotes = (ArrayList<NotesDatabase>) results.values;
 
-                adddata(filtrablevideoListModels);
+                adddata(filteredNotes);
 
             }
         };
@@ -138,7 +138,7 @@ public class PrivateDiarySearchGridDiaryAdapter extends ArrayAdapter implements 
 
     @Override
     public int getCount() {
-        return filtrablevideoListModels.size();
+        return filteredNotes.size();
     }
 
     @Override
